@@ -1,0 +1,22 @@
+package animation;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+/**
+ * 从左边划入
+ */
+public final class SlideInLeft implements AnimatorProvider {
+    @Override
+    public Animator[] createAnimators(View view) {
+        // Starts a full root-view width to the left; a root width of 0 gives no visible slide.
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX",
+                -(float) view.getRootView().getWidth(), 0);
+        objectAnimator.setDuration(400);
+        objectAnimator.setInterpolator(new DecelerateInterpolator(1.8f));
+
+        return new Animator[]{objectAnimator};
+    }
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Abstract base for item bindings built from an image view and a selector view.
+ */
+public abstract class AvatarItemBaseBinding extends ViewDataBinding {
+    public AvatarItemBaseBinding(Object bindingComponent, View root, int localFieldCount, RoundImageView ivImage, ImageView ivSelector) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,84 @@
+package com.valtaza.calritia.lib;
+
+import android.util.Log;
+
+import androidx.annotation.Keep;
+
+import i2.FileUtilsHelper;
+import i2.AppDirHelper;
+
+import j6.DbDownloader;
+
+import java.io.File;
+
+import k6.AppContextHolder;
+import k6.DbFileFilter;
+import k6.SpHolder;
+
+import stark.common.basic.dbloader.IDbDownloader;
+
+@Keep
+public class CalriTiaModule {
+
+    /**
+     * Raise this to force existing installs to delete and re-download the database on the next
+     * init.
+     */
+    private static final int VERSION = 1;
+
+    private static final String TAG = "CalriTiaModule";
+
+    /**
+     * Called with true when a usable database is already present or a download succeeded.
+     */
+    public interface InitCallback {
+        void onResult(boolean ret);
+    }
+
+    public static void init(InitCallback callback) {
+        // -1 is never a valid VERSION, so a first run, or cleared prefs, always takes the download
+        // path.
+        int version = SpHolder.instance.prefs.getInt("key_module_version", -1);
+        // If the database file is missing, the deletion step is skipped and it goes straight to
+        // download, regardless of the stored version.
+        if (FileUtilsHelper.isFileExists(AppContextHolder.getDbPath())) {
+            if (version == VERSION) // 无更新退出
+            {
+                if (callback != null) {
+                    callback.onResult(true);
+                }
+                return;
+            }
+            // 删除旧db文件
+            try {
+                // Deletion failures are only logged; the download still proceeds over whatever
+                // remains.
+                File file = new File(AppDirHelper.getInternalAppDataPath() + "/db/"); // 获取其file对象
+                File[] fs = file.listFiles(new DbFileFilter()); // 遍历path下的文件和目录，放在File数组中
+                if (fs != null) {
+                    for (File f : fs) { // 遍历File[]数组
+                        FileUtilsHelper.delete(f);
+                        Log.i("b", "del filePath = " + f.getAbsolutePath());
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        String dir = AppContextHolder.getDbPath();
+        DbDownloader downloader = new DbDownloader();
+        // The version is stored only on success, so a failed download leaves the old value and the
+        // next init retries. The callback may be null in every path.
+        downloader.downloadDbTo(dir, new IDbDownloader.IDownloadCallback() {
+            @Override
+            public void onResult(boolean b) {
+                if (b) {
+                    SpHolder.instance.prefs.edit().putInt("key_module_version", VERSION).apply();
+                }
+                if (callback != null) {
+                    callback.onResult(b);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,61 @@
+package com.valtaza.calritia.lib.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.databinding.FragmentEdPhoneticCompareBinding;
+
+import bd.fy.zhishi.R;
+
+import com.valtaza.calritia.lib.model.PhoneticProvider;
+import com.valtaza.calritia.lib.model.bean.PhoneticCompare;
+
+import calritia.adapter.PhoneticCompareAdapter;
+
+import adapter.BaseItemAdapter;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Lists the vowel comparisons and the consonant comparisons in two-column grids. Tapping an item
+ * opens its detail screen.
+ */
+public class PhoneticCompareFragment extends BaseNoModelFragment<FragmentEdPhoneticCompareBinding> {
+  @Override
+  public int onCreate() {
+    return R.layout.fragment_ed_phonetic_compare;
+  }
+
+  @Override
+  public void initData() {
+
+  }
+
+  @Override
+  public void initView() {
+    EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.ev1Container);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
+    mDataBinding.vowelRecycler.setLayoutManager(gridLayoutManager);
+    // The adapter's argument matches the grid's span count of 2.
+    PhoneticCompareAdapter vowelAdapter = new PhoneticCompareAdapter(2);
+    vowelAdapter.setOnItemClickListener(this);
+    vowelAdapter.setNewInstance(PhoneticProvider.getVowelCompares());
+    mDataBinding.vowelRecycler.setAdapter(vowelAdapter);
+
+    GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 2);
+    mDataBinding.consonantRecycler.setLayoutManager(gridLayoutManager1);
+    PhoneticCompareAdapter consonantAdapter = new PhoneticCompareAdapter(2);
+    consonantAdapter.setOnItemClickListener(this);
+    consonantAdapter.setNewInstance(PhoneticProvider.getConsonantCompares());
+    mDataBinding.consonantRecycler.setAdapter(consonantAdapter);
+  }
+
+  @Override
+  public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View v, int position) {
+    // The cast holds because both adapters are filled only with PhoneticCompare items.
+    PhoneticCompare compare = (PhoneticCompare) adapter.getItem(position);
+    PhoneticCompareDetailActivity.start(getContext(), compare);
+  }
+}

@@ -1,0 +1,129 @@
+package com.valtaza.calritia.lib.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z_2;
+import androidx.viewpager.widget.ViewPager;
+
+import databinding.ActivityEdWordListBinding;
+
+import bd.fy.zhishi.R;
+
+import com.valtaza.calritia.lib.ui.constant.WordListType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Hosts four word-list tabs and shows the clear button only on tabs whose data can be cleared.
+ */
+public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBinding> {
+
+    private List<WordListFragment> mFragmentList = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.ev1Container);
+
+        mDataBinding.titleBar.backView.setOnClickListener(v -> onBackPressed());
+        mDataBinding.titleBar.titleText.setText(R.string.ed_word_list);
+
+        // clear
+        mDataBinding.titleBar.clearView.setOnClickListener(this);
+
+        // Tab order here is the page index used by the pager, the tab titles and the clear button
+        // lookup.
+        mFragmentList.add(WordListFragment.newInstance(WordListType.ALL, getString(R.string.ed_all)));
+        mFragmentList.add(WordListFragment.newInstance(WordListType.HAVE_LEARNED, getString(R.string
+                .ed_learned_word)));
+        mFragmentList.add(WordListFragment.newInstance(WordListType.NO_LEARNED, getString(R.string
+                .ed_no_learn_word)));
+        mFragmentList.add(WordListFragment.newInstance(WordListType.ERR, getString(R.string.ed_err_ques)));
+
+        mDataBinding.viewPager.setAdapter(new WordListPagerAdapter(getSupportFragmentManager()));
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
+        mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                boolean isShowClear;
+                WordListFragment fragment = mFragmentList.get(position);
+                WordListType listType = fragment.getListType();
+                switch (listType) {
+                    case NO_LEARNED:
+                    case ALL:
+                        isShowClear = false;
+                        break;
+                    default:
+                        isShowClear = true;
+                        break;
+                }
+                mDataBinding.titleBar.clearView.setVisibility(isShowClear ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v == mDataBinding.titleBar.clearView) {
+            // The current pager index maps directly into mFragmentList, so the list and the
+            // adapter must stay in the same order.
+            int index = mDataBinding.viewPager.getCurrentItem();
+            WordListFragment fragment = mFragmentList.get(index);
+            fragment.clearAllData();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return R.layout.activity_ed_word_list;
+    }
+
+    public class WordListPagerAdapter extends z_2 {
+
+        /**
+         * The value 1 is passed as the adapter behaviour flag; the existing note says only the
+         * current fragment is resumed.
+         */
+        public WordListPagerAdapter(FragmentManager fm) {
+            // 1: only the current fragment is resumed
+            super(fm, 1);
+        }
+
+        @Override
+        public Fragment a(int position) {
+            return mFragmentList.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return mFragmentList.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mFragmentList.get(position).getTitle();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package transition;
+
+import state.TransitionValues;
+
+/**
+ * One step applied to the given transition values.
+ */
+public abstract class Action {
+    public abstract void perform(TransitionValues transitionValues);
+}
