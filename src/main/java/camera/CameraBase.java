@@ -1,14 +1,16 @@
 package camera;
 
-import logging.Logger;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.picture.PictureRecorder;
 
-public abstract class CameraBase extends CaptureTask {
-    public static final Logger LOG = new Logger(CameraBase.class.getSimpleName());
+public abstract class CameraBase extends PictureRecorder {
+    public static final CameraLogger LOG = CameraLogger.create(CameraBase.class.getSimpleName());
 
     /**
-     * Options and callback pass straight to CaptureTask; this class adds only the shared logger.
+     * Options and callback pass straight to PictureRecorder; this class adds only the shared logger.
      */
-    public CameraBase(com.otaliastudios.cameraview.i_2.a_2 options, CaptureTask.Callback callback) {
+    public CameraBase(PictureResult.Stub options, PictureRecorder.PictureResultListener callback) {
         super(options, callback);
     }
 }

@@ -14,7 +14,7 @@ public class OcrApi extends BaseApiSub {
     public Object createApiService() {
         // Endpoint paths in OcrService resolve against this base URL, so it must keep its trailing
         // slash.
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/v1/").b(OcrService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/v1/").create(OcrService.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package transition;
 
-import state.TransitionValues;
+import androidx.transition.TransitionValues;
 
 /**
  * One step applied to the given transition values.

@@ -1,6 +1,6 @@
 package translate;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.TranslateCallback;
 
@@ -11,5 +11,5 @@ import stark.common.other.bean.TranslateRet;
  * One translation request, with the result delivered through callback.
  */
 public interface TranslateApi {
-    void translate(j_2 owner, String query, LanCode from, LanCode to, TranslateCallback<TranslateRet> callback);
+    void translate(LifecycleOwner owner, String query, LanCode from, LanCode to, TranslateCallback<TranslateRet> callback);
 }

@@ -3,7 +3,7 @@ package translate;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.TranslateCallback;
 
@@ -19,8 +19,8 @@ import stark.common.other.OpenApiType;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
 
-import utils.CacheUtil;
-import utils.GsonUtil;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 public class TranslateManager {
     public static TranslateManager instance;
@@ -55,17 +55,17 @@ public class TranslateManager {
         }
     }
 
-    public void translate(j_2 owner, String query, LanCode from, LanCode to, TranslateCallback<TranslateRet> callback) {
+    public void translate(LifecycleOwner owner, String query, LanCode from, LanCode to, TranslateCallback<TranslateRet> callback) {
         // The cache key covers query and both languages, so any change in one of them misses the
         // cache.
         String key = "translate:" + query + "-" + from.name() + "-" + to.name();
         String md5Key = MD5Utils.strToMd5By32(key);
         //cache in local
-        String strCache = CacheUtil.getString(md5Key);
+        String strCache = CacheDiskStaticUtils.getString(md5Key);
         // On a cache hit the callback is used without a null check, so callers must pass one.
         if (!TextUtils.isEmpty(strCache)) {
             Log.i("c", "translate: get from local cache.");
-            TranslateRet ret = GsonUtil.fromJson(strCache, TranslateRet.class);
+            TranslateRet ret = GsonUtils.fromJson(strCache, TranslateRet.class);
             callback.onResult(true, "success", ret);
             return;
         }
@@ -76,7 +76,7 @@ public class TranslateManager {
                 // stored.
                 if (obj != null && !TextUtils.isEmpty(obj.getResult())) {
                     //cache
-                    CacheUtil.put(md5Key, GsonUtil.toJson(obj));
+                    CacheDiskStaticUtils.put(md5Key, GsonUtils.toJson(obj));
                 }
                 if (callback != null) callback.onResult(isSuc, msg, obj);
             }

@@ -25,7 +25,7 @@ public class WordDetailBinding2 extends WordDetailBaseBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ivBack, 1);
         viewIdMap.put(R.id.ivNO, 2);
-        viewIdMap.put(R.id.tvNum, 3);
+        viewIdMap.put(R.id.ivConfirm, 3);
         viewIdMap.put(R.id.tvWord, 4);
         viewIdMap.put(R.id.llPhAm, 5);
         viewIdMap.put(R.id.tvPhAm, 6);

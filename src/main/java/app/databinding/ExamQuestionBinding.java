@@ -47,12 +47,12 @@ public class ExamQuestionBinding extends ExamQuestionBaseBinding {
 
     private ExamQuestionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The local field count of 2 covers the two child bindings observed as fields 0 and 1.
-        // Here fl1Container holds the look-answer binding from slot 4.
+        // Here explainLayout holds the look-answer binding from slot 4.
         super(bindingComponent, view, 2, (StkFrameLayout) bindings[7], (LookAnswerBinding) bindings[4], (TopTitleBinding) bindings[3], (StkLinearLayout) bindings[5], (RelativeLayout) bindings[10], (StkRecycleView) bindings[8], (TextView) bindings[9], (TextView) bindings[6]);
         this.mDirtyFlags = -1;
         // Children must be registered as contained so that their changes reach onFieldChange.
-        setContainedBinding(this.fl1Container);
-        setContainedBinding(this.topTitleLayout);
+        setContainedBinding(this.explainLayout);
+        setContainedBinding(this.titleLayout);
         ((StkLinearLayout) bindings[0]).setTag(null);
         ((StkLinearLayout) bindings[1]).setTag(null);
         ((StkFrameLayout) bindings[2]).setTag(null);
@@ -70,7 +70,7 @@ public class ExamQuestionBinding extends ExamQuestionBaseBinding {
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeFl1Container((LookAnswerBinding) object, fieldId);
+        return onChangeExplainLayout((LookAnswerBinding) object, fieldId);
     }
 
     private boolean onChangeTopTitleLayout(TopTitleBinding topTitleBinding, int fieldId) {
@@ -86,7 +86,7 @@ public class ExamQuestionBinding extends ExamQuestionBaseBinding {
         return true;
     }
 
-    private boolean onChangeFl1Container(LookAnswerBinding lookAnswerBinding, int fieldId) {
+    private boolean onChangeExplainLayout(LookAnswerBinding lookAnswerBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,16 +102,16 @@ public class ExamQuestionBinding extends ExamQuestionBaseBinding {
             this.mDirtyFlags = 0;
         }
         // Children are flushed after the flags are cleared, so they bind in the same pass.
-        ViewDataBinding.executeBindingsOn(this.topTitleLayout);
-        ViewDataBinding.executeBindingsOn(this.fl1Container);
+        ViewDataBinding.executeBindingsOn(this.titleLayout);
+        ViewDataBinding.executeBindingsOn(this.explainLayout);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner so that their LiveData observation follows this screen.
-        this.topTitleLayout.setLifecycleOwner(lifecycleOwner);
-        this.fl1Container.setLifecycleOwner(lifecycleOwner);
+        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.explainLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,10 +122,10 @@ public class ExamQuestionBinding extends ExamQuestionBaseBinding {
             }
         }
         // Pending work in either child counts, even when this binding's own flags are clear.
-        if (this.topTitleLayout.hasPendingBindings()) {
+        if (this.titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.fl1Container.hasPendingBindings()) {
+        if (this.explainLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,8 +138,8 @@ public class ExamQuestionBinding extends ExamQuestionBaseBinding {
             this.mDirtyFlags = 4;
         }
         // Children are invalidated before requestRebind so that the rebind covers them too.
-        this.topTitleLayout.invalidateAll();
-        this.fl1Container.invalidateAll();
+        this.titleLayout.invalidateAll();
+        this.explainLayout.invalidateAll();
         requestRebind();
     }
 

@@ -27,15 +27,15 @@ public class EnDbManager
         RoomDatabase.Builder dicBuilder = Room.databaseBuilder(app, CalriTiaDatabase.class,
                         AppContextHolder.getDicDbName());
         // Both builders get identical flag settings. Keep them in step.
-        dicBuilder.f = true;
-        dicBuilder.g = false;
-        dicBuilder.h = true;
+        dicBuilder.allowMainThreadQueries();
+        dicBuilder.fallbackToDestructiveMigration();
+        dicBuilder.fallbackToDestructiveMigrationOnDowngrade();
         dicDatabase = (CalriTiaDatabase) dicBuilder.build();
         RoomDatabase.Builder otherBuilder = Room.databaseBuilder(app, EnOtherDatabase.class,
                         "other.db");
-        otherBuilder.f = true;
-        otherBuilder.g = false;
-        otherBuilder.h = true;
+        otherBuilder.allowMainThreadQueries();
+        otherBuilder.fallbackToDestructiveMigration();
+        otherBuilder.fallbackToDestructiveMigrationOnDowngrade();
         otherDatabase = (EnOtherDatabase) otherBuilder.build();
     }
 

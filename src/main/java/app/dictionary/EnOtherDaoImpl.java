@@ -10,6 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valtaza.calritia.lib.model.bean.DayLearnRec;
 
@@ -42,6 +43,12 @@ public final class EnOtherDaoImpl implements EnOtherDao
                 // clashes on a unique key, including an existing id.
                 return "INSERT OR REPLACE INTO `learnRec` (`id`,`date`,`needLearnWordIds`,`learnedWordIds`) VALUES (nullif(?, 0),?,?,?)";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, DayLearnRec value)
+            {
+                bindColumns(stmt, value);
+            }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<DayLearnRec>(database)
         {
@@ -52,46 +59,73 @@ public final class EnOtherDaoImpl implements EnOtherDao
                 // clash deletes the clashing row instead of failing.
                 return "UPDATE OR REPLACE `learnRec` SET `id` = ?,`date` = ?,`needLearnWordIds` = ?,`learnedWordIds` = ? WHERE `id` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, DayLearnRec value)
+            {
+                bindColumns(stmt, value);
+                stmt.bindLong(5, value.id);
+            }
         };
+    }
+
+    /**
+     * Binds the four learnRec columns to parameters 1 to 4; a null text binds NULL.
+     */
+    private static void bindColumns(SupportSQLiteStatement stmt, DayLearnRec value)
+    {
+        stmt.bindLong(1, value.id);
+        String[] texts = {value.date, value.needLearnWordIds, value.learnedWordIds};
+        for (int i = 0; i < texts.length; i++)
+        {
+            if (texts[i] == null)
+            {
+                stmt.bindNull(i + 2);
+            }
+            else
+            {
+                stmt.bindString(i + 2, texts[i]);
+            }
+        }
     }
 
     @Override
     public long insert(DayLearnRec dayLearnRec)
     {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         // The write sits in try so that the finally step runs even when the adapter throws.
         try
         {
             // The rowid of the written row. Under OR REPLACE this may be an id that already
             // existed.
             long ret = this.insertionAdapter.insertAndReturnId(dayLearnRec);
-            this.database.d.t().p();
+            this.database.setTransactionSuccessful();
             return ret;
         }
         finally
         {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(DayLearnRec dayLearnRec)
     {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try
         {
             // The affected-row count is dropped. A record whose id matches no row changes nothing
             // and raises no error.
             this.updateAdapter.handle(dayLearnRec);
-            this.database.d.t().p();
+            this.database.setTransactionSuccessful();
         }
         finally
         {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -100,14 +134,14 @@ public final class EnOtherDaoImpl implements EnOtherDao
     {
         final String _sql = "select * from learnRec";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try
         {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-            final int _cursorIndexOfNeedLearnWordIds = CursorUtil.a(_cursor, "needLearnWordIds");
-            final int _cursorIndexOfLearnedWordIds = CursorUtil.a(_cursor, "learnedWordIds");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfNeedLearnWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "needLearnWordIds");
+            final int _cursorIndexOfLearnedWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "learnedWordIds");
             // Sized to the row count. An empty table yields an empty list, never null.
             final List<DayLearnRec> _result = new ArrayList<DayLearnRec>(_cursor.getCount());
             while(_cursor.moveToNext())
@@ -155,7 +189,7 @@ public final class EnOtherDaoImpl implements EnOtherDao
         {
             // Closed in finally so the cursor is freed even when mapping throws.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -178,14 +212,14 @@ public final class EnOtherDaoImpl implements EnOtherDao
         {
             _statement.bindString(_argIndex, date);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try
         {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-            final int _cursorIndexOfNeedLearnWordIds = CursorUtil.a(_cursor, "needLearnWordIds");
-            final int _cursorIndexOfLearnedWordIds = CursorUtil.a(_cursor, "learnedWordIds");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfNeedLearnWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "needLearnWordIds");
+            final int _cursorIndexOfLearnedWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "learnedWordIds");
             final List<DayLearnRec> _result = new ArrayList<DayLearnRec>(_cursor.getCount());
             while(_cursor.moveToNext())
             {
@@ -230,7 +264,7 @@ public final class EnOtherDaoImpl implements EnOtherDao
         finally
         {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -268,7 +302,7 @@ public final class EnOtherDaoImpl implements EnOtherDao
         }
         // Arguments are bound before this call. Later changes to the dates list do not alter the
         // query. It reruns when learnRec, the only table listed, changes.
-        return this.database.e.createLiveData(new String[]
+        return this.database.getInvalidationTracker().createLiveData(new String[]
         {
                 "learnRec"
         }, false, new Callable<List<DayLearnRec>>()
@@ -281,10 +315,10 @@ public final class EnOtherDaoImpl implements EnOtherDao
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try
                 {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-                    final int _cursorIndexOfNeedLearnWordIds = CursorUtil.a(_cursor, "needLearnWordIds");
-                    final int _cursorIndexOfLearnedWordIds = CursorUtil.a(_cursor, "learnedWordIds");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfNeedLearnWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "needLearnWordIds");
+                    final int _cursorIndexOfLearnedWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "learnedWordIds");
                     final List<DayLearnRec> _result = new ArrayList<DayLearnRec>(_cursor.getCount());
                     while(_cursor.moveToNext())
                     {
@@ -338,7 +372,7 @@ public final class EnOtherDaoImpl implements EnOtherDao
             @Override
             public void finalize()
             {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -362,7 +396,7 @@ public final class EnOtherDaoImpl implements EnOtherDao
         {
             _statement.bindString(_argIndex, date);
         }
-        return this.database.e.createLiveData(new String[]
+        return this.database.getInvalidationTracker().createLiveData(new String[]
         {
                 "learnRec"
         }, false, new Callable<DayLearnRec>()
@@ -373,10 +407,10 @@ public final class EnOtherDaoImpl implements EnOtherDao
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try
                 {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-                    final int _cursorIndexOfNeedLearnWordIds = CursorUtil.a(_cursor, "needLearnWordIds");
-                    final int _cursorIndexOfLearnedWordIds = CursorUtil.a(_cursor, "learnedWordIds");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfNeedLearnWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "needLearnWordIds");
+                    final int _cursorIndexOfLearnedWordIds = CursorUtil.getColumnIndexOrThrow(_cursor, "learnedWordIds");
                     final DayLearnRec _result;
                     // No match gives observers a null value rather than an empty record.
                     if (_cursor.moveToFirst())
@@ -431,7 +465,7 @@ public final class EnOtherDaoImpl implements EnOtherDao
             @Override
             public void finalize()
             {
-                _statement.i();
+                _statement.release();
             }
         });
     }

@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.gesture.GestureFinder;
 
 import util.RangeMath;
 
@@ -35,7 +35,7 @@ public class PinchGesture extends GestureTracker {
     public PinchGesture(GestureHost host) {
         super(host, 2);
         gestureType = GestureType.PINCH;
-        detector = new ScaleGestureDetector(((CameraView.b_2) host).g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        detector = new ScaleGestureDetector(((GestureFinder.Controller) host).getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 scaling = true;

@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.gesture.GestureFinder;
 
 public class TapGesture extends GestureTracker {
 
@@ -29,7 +29,7 @@ public class TapGesture extends GestureTracker {
         super(host, 1);
          // gestureType stays null until a callback fires. After that it holds the kind of the last
          // tap detected.
-         detector = new GestureDetector(((CameraView.b_2) host).g(), new GestureDetector.SimpleOnGestureListener() {
+         detector = new GestureDetector(((GestureFinder.Controller) host).getContext(), new GestureDetector.SimpleOnGestureListener() {
              @Override
              public void onLongPress(MotionEvent e) {
                  tapped = true;

@@ -9,7 +9,7 @@ import bd.fy.zhishi.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ids.ItemIds;
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.ResUtil;
 

@@ -10,7 +10,7 @@ import com.valtaza.calritia.lib.model.PhoneticCategory;
 
 import java.util.Arrays;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class PhoneticCategoryAdapter extends StkProviderMultiAdapter<PhoneticCategory> {

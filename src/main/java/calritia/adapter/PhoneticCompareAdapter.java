@@ -5,7 +5,7 @@ import bd.fy.zhishi.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.calritia.lib.model.bean.PhoneticCompare;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class PhoneticCompareAdapter extends StkProviderMultiAdapter<PhoneticCompare> {

@@ -10,17 +10,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.calritia.lib.model.PhoneticProvider;
 import com.valtaza.calritia.lib.model.bean.PhoneticDetail;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.ResUtil;
 
 /**
- * Word samples for a phonetic; only the sample equal to playingSample shows the animated playing
+ * Word samples for a phonetic; only the sample equal to playingWord shows the animated playing
  * icon.
  */
 public class PhoneticWordAdapter extends StkProviderMultiAdapter<PhoneticDetail.WordSample> {
 
-    public PhoneticDetail.WordSample playingSample;
+    public PhoneticDetail.WordSample playingWord;
 
     public PhoneticWordAdapter() {
         super(1);
@@ -50,8 +50,8 @@ public class PhoneticWordAdapter extends StkProviderMultiAdapter<PhoneticDetail.
             helper.setText(R.id.tvTranslate, item.trans);
 
             ImageView ivVoice = helper.getView(R.id.ivVoice);
-            // Callers must rebind rows after changing playingSample for the icon to update.
-            if (playingSample != null && playingSample.equals(item)) {
+            // Callers must rebind rows after changing playingWord for the icon to update.
+            if (playingWord != null && playingWord.equals(item)) {
                 Glide.with(ivVoice).asGif().load(R.drawable.ic_ed_playing).into(ivVoice);
             } else {
                 ivVoice.setImageResource(R.drawable.ic_ed_voice_s);

@@ -13,7 +13,7 @@ import com.valtaza.calritia.lib.ui.constant.WordListType;
 
 import java.util.List;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkLoadDataCallback;
 import stark.common.basic.adaptermutil.StkLoadMoreModel;
 import stark.common.basic.adaptermutil.StkProviderLoadMoreAdapter;
@@ -32,7 +32,7 @@ public class WordListAdapter extends StkProviderLoadMoreAdapter<EnWord> {
         addItemProvider(new WordListProvider());
 
         // Uses an empty view for the load-more footer.
-        getLoadMoreModule().loadMoreView = new StkAdapterLoadMoreEmptyView();
+        getLoadMoreModule().setLoadMoreView(new StkAdapterLoadMoreEmptyView());
     }
 
     @Override

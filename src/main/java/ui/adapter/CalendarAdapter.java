@@ -5,6 +5,7 @@ import android.view.View;
 
 import bd.fy.zhishi.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.CalendarBean;
@@ -14,7 +15,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class CalendarAdapter extends StkProviderMultiAdapter<CalendarBean> {
 
     public CalendarAdapter() {
-        addItemProvider(new q2.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(BaseViewHolder helper, Object o) {
                 CalendarBean item = (CalendarBean) o;

@@ -2,6 +2,7 @@ package ui.adapter;
 
 import bd.fy.zhishi.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.EnWordBean;
@@ -17,7 +18,7 @@ public class CompletedWordAdapter extends StkProviderMultiAdapter<EnWordBean> {
     public boolean showTime;
 
     public CompletedWordAdapter() {
-        addItemProvider(new q2.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(BaseViewHolder helper, Object o) {
                 EnWordBean item = (EnWordBean) o;

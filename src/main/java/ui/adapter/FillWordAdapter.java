@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import bd.fy.zhishi.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -24,7 +25,7 @@ public class FillWordAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new FillWordProvider());
     }
     
-    public class FillWordProvider extends q2.a_2 {
+    public class FillWordProvider extends BaseItemProvider {
         
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object item) {

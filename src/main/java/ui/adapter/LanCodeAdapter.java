@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import bd.fy.zhishi.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -22,7 +23,7 @@ public class LanCodeAdapter extends StkProviderMultiAdapter<LanCode> {
             R.drawable.alaboyu1, R.drawable.eyu1, R.drawable.putaoyayu1, R.drawable.deyu1, R.drawable.fantizhongwen1, R.drawable.yuenanyu1};
 
     public LanCodeAdapter() {
-        addItemProvider(new q2.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(BaseViewHolder helper, Object o) {
                 LanCode item = (LanCode) o;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import bd.fy.zhishi.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 
@@ -29,7 +30,7 @@ public class LearnWordAdapter extends StkProviderMultiAdapter<EnWord> {
         addItemProvider(new LearnWordProvider());
     }
     
-    public class LearnWordProvider extends q2.a_2 {
+    public class LearnWordProvider extends BaseItemProvider {
         
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object item) {

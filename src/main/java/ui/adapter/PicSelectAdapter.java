@@ -5,6 +5,7 @@ import android.view.View;
 import bd.fy.zhishi.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -17,7 +18,7 @@ public class PicSelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
         addItemProvider(new PicProvider());
     }
     
-    public class PicProvider extends q2.a_2 {
+    public class PicProvider extends BaseItemProvider {
         
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object o) {

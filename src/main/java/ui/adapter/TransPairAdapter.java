@@ -2,6 +2,7 @@ package ui.adapter;
 
 import bd.fy.zhishi.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import model.TransPair;
@@ -11,7 +12,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class TransPairAdapter extends StkProviderMultiAdapter<TransPair> {
 
     public TransPairAdapter() {
-        addItemProvider(new q2.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(BaseViewHolder helper, Object o) {
                 TransPair item = (TransPair) o;

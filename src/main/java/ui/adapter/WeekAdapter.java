@@ -2,6 +2,7 @@ package ui.adapter;
 
 import bd.fy.zhishi.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -9,7 +10,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class WeekAdapter extends StkProviderMultiAdapter<String> {
 
     public WeekAdapter() {
-        addItemProvider(new q2.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public void convert(BaseViewHolder helper, Object o) {
                 // Items are shown as given, so the caller supplies week labels in display order.

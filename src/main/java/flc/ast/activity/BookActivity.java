@@ -10,15 +10,15 @@ import ui.adapter.CompletedWordAdapter;
 import bd.fy.zhishi.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.valtaza.calritia.lib.model.Pronouncer;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 
-import common.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import data.EnWordBeanStore;
+import store.EnWordBeanStore;
 
-import databinding.ActivityBookBinding;
+import app.databinding.ActivityBookBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.EnWordBean;
@@ -26,10 +26,10 @@ import flc.ast.bean.EnWordBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import quickadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -67,10 +67,10 @@ public class BookActivity extends BaseAc<ActivityBookBinding> {
         mCompletedAdapter.addChildClickViewIds(R.id.ivPhAm);
         mCompletedAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseItemAdapter<?, ?> adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // Pronunciation needs the network; without it a toast is shown and nothing plays.
-                if (!e_2.a()) {
-                    ToastUtils.b(R.string.ed_net_exception);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.ed_net_exception);
                     return;
                 }
                 Pronouncer.getInstance().playByAm(mCompletedAdapter.getItem(i).getName());
@@ -79,7 +79,7 @@ public class BookActivity extends BaseAc<ActivityBookBinding> {
 
         mCompletedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseItemAdapter<?, ?> adapter, View view, int mIndex) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int mIndex) {
                 if (sIsNew) {
                     // The list and index are handed over through static fields rather than the
                     // Intent, so they must be set before the start.
@@ -119,7 +119,7 @@ public class BookActivity extends BaseAc<ActivityBookBinding> {
             enWordBeanList = EnWordBeanStore.getWrongWords();
         }
         // On an empty list the adapter keeps its old items; only the visibility changes.
-        if (CollectionUtil.isEmpty(enWordBeanList)) {
+        if (CollectionUtils.isEmpty(enWordBeanList)) {
             mDataBinding.rvBook.setVisibility(View.GONE);
             mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         } else {

@@ -12,11 +12,11 @@ import bd.fy.zhishi.R;
 
 import com.valtaza.calritia.lib.model.bean.DayLearnRec;
 
-import common.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import data.EnWordBeanStore;
+import store.EnWordBeanStore;
 
-import databinding.ActivityCalendarBinding;
+import app.databinding.ActivityCalendarBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.CalendarBean;
@@ -33,13 +33,13 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import quickadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import repo.DayLearnRecRepo;
 
 import stark.common.basic.utils.FastClickUtil;
 
-import utils.DateUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Month grid of 42 cells, six weeks of seven columns starting Monday, with days marked that have a
@@ -85,12 +85,12 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
 
     @Override
     public void initData() {
-        mAllLearnRecs = DayLearnRecRepo.getAll();
+        mAllLearnRecs = DayLearnRecRepo.getAllDayLearnRecs();
         getWeekData();
 
-        selYear = Integer.parseInt(DateUtil.getNowStr(new SimpleDateFormat("yyyy")));
+        selYear = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
         // Month is unpadded ("M"), so date keys here look like "2024-3-5".
-        selMoon = Integer.parseInt(DateUtil.getNowStr(new SimpleDateFormat("M")));
+        selMoon = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M")));
 
         setDay(selMoon, selYear);
 
@@ -124,7 +124,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                 day = 30;
                 break;
             case 2:
-                String nowStr = DateUtil.getNowStr(format);
+                String nowStr = TimeUtils.getNowString(format);
                 Date date = null;
                 try {
                     date = format.parse(nowStr);
@@ -271,7 +271,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                 continue;
             }
             String nowTime = nowYearAndMouth + calendarBeans.get(i).getDate();
-            String time = DateUtil.getNowStr(format);
+            String time = TimeUtils.getNowString(format);
             // Today is selected and mPos points at it, so the next tap can clear it.
             if (nowTime.equals(time)) {
                 mPos = i;
@@ -316,8 +316,8 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         if (isNoRecord) return;
 
         // Counts fall back to 0 when the id lists are empty.
-        int learnedWordNum = CollectionUtil.isEmpty(mToDayRec.getLearnedWordIdList()) ? 0 : mToDayRec.getLearnedWordIdList().size();
-        int shouldLearnWordNum = CollectionUtil.isEmpty(mToDayRec.getNeedLearnWordIdList()) ? 0 : mToDayRec.getNeedLearnWordIdList().size();
+        int learnedWordNum = CollectionUtils.isEmpty(mToDayRec.getLearnedWordIdList()) ? 0 : mToDayRec.getLearnedWordIdList().size();
+        int shouldLearnWordNum = CollectionUtils.isEmpty(mToDayRec.getNeedLearnWordIdList()) ? 0 : mToDayRec.getNeedLearnWordIdList().size();
         //今日计划是否完成
         boolean isPlanComplete = mToDayRec.needLearnWordIds.equals(mToDayRec.learnedWordIds);
         mDataBinding.tvPlanState.setText(getString(isPlanComplete ? R.string.plan_completed : R.string.plan_un_completed));
@@ -329,7 +329,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
             int newWordNum = 0;
             int oldWordNum = 0;
             List<EnWordBean> allNewWordBeans = EnWordBeanStore.getNewWords();
-            if (CollectionUtil.isEmpty(allNewWordBeans)) {   //记录中无新词，就是说学会的都是老词
+            if (CollectionUtils.isEmpty(allNewWordBeans)) {   //记录中无新词，就是说学会的都是老词
                 oldWordNum = learnedWordNum;
                 mDataBinding.tvOldWords.setText(oldWordNum + getString(R.string.words));
                 mDataBinding.tvNewWords.setText("0" + getString(R.string.words));
@@ -342,7 +342,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                         newWords.add(newWord);
                     }
                 }
-                if (!CollectionUtil.isEmpty(newWords)) {   //新词不为空
+                if (!CollectionUtils.isEmpty(newWords)) {   //新词不为空
                     newWordNum = newWords.size();
                     oldWordNum = learnedWordNum - newWordNum;
                     mDataBinding.tvNewWords.setText(newWordNum + getString(R.string.words));
@@ -401,7 +401,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int mPosition) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int mPosition) {
         CalendarBean calendarBean = mMonthAdapter.getItem(mPosition);
         // Blank padding cells ignore taps.
         if (TextUtils.isEmpty(calendarBean.getDate())) return;

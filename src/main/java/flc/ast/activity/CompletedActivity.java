@@ -9,21 +9,21 @@ import bd.fy.zhishi.R;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.valtaza.calritia.lib.model.Pronouncer;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.EnWordBean;
 
-import databinding.ActivityCompletedBinding;
+import app.databinding.ActivityCompletedBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import ui.adapter.CompletedWordAdapter;
 
@@ -69,11 +69,11 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         mCompletedAdapter.addChildClickViewIds(R.id.ivPhAm);
         mCompletedAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseItemAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // Pronunciation needs the network, so stop with a toast instead of calling the
                 // pronouncer offline.
-                if (!NetworkUtils.a()) {
-                    ToastUtils.b(R.string.ed_net_exception);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.ed_net_exception);
                     return;
                 }
                 EnWordBean item = (EnWordBean) mCompletedAdapter.getItem(i);
@@ -103,7 +103,7 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         if (v.getId() == R.id.ivConfirm) {
             // Finishes every open LearnWordActivity without animation, so going back lands on the
             // screen before the session and not on the finished lesson.
-            for (Activity activity : p_2.b()) {
+            for (Activity activity : ActivityUtils.getActivityList()) {
                 if (activity.getClass().equals(LearnWordActivity.class)) {
                     activity.finish();
                     activity.overridePendingTransition(0, 0);

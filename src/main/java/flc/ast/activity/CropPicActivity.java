@@ -102,7 +102,7 @@ public class CropPicActivity extends BaseAc<CropBaseBinding> {
             @Override
             public void a(String key, String msg, List<OcrRetBean.Word> wordList) {
                 if (wordList == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     finish();
                 } else {
                     StringBuilder sb = new StringBuilder();

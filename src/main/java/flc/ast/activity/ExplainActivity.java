@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.calritia.lib.model.Pronouncer;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 
-import collection.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.EnWordBean;
@@ -70,8 +70,8 @@ public class ExplainActivity extends BaseAc<WordDetailBaseBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.llPhAm) {
-            if (!NetworkUtils.a()) {
-                ToastUtils.b(R.string.ed_net_exception);
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.ed_net_exception);
                 return;
             }
             Pronouncer.getInstance().playByAm(sEnWord.word_name);
@@ -80,7 +80,7 @@ public class ExplainActivity extends BaseAc<WordDetailBaseBinding> {
             // exists. The list is then saved, so it never holds duplicate names.
             List<EnWordBean> allInDB = EnWordBeanStore.getUnknownWordList();
             boolean inDB = false;
-            if (!CollectionUtil.isEmpty(allInDB)) {
+            if (!CollectionUtils.isEmpty(allInDB)) {
                 for (EnWordBean enWordBean : allInDB) {
                     if (enWordBean.getName().equals(sEnWord.word_name)) {
                         inDB = true;

@@ -11,7 +11,7 @@ import bd.fy.zhishi.R;
 import com.valtaza.calritia.lib.model.EnWordLoader;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 
-import collection.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.EnWordBean;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import ui.adapter.FillWordAdapter;
 
@@ -93,7 +93,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
         mDataBinding.d.setAdapter(mFillWordAdapter);
         mFillWordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseItemAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 String item = (String) mFillWordAdapter.getItem(i);
                 mFillWordAdapter.input = item;
                 mFillWordAdapter.notifyItemChanged(i);
@@ -117,7 +117,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
                             // already there, so names stay unique.
                             List<EnWordBean> allInDB = EnWordBeanStore.getWrongWordList();
                             boolean inDB = false;
-                            if (!CollectionUtil.isEmpty(allInDB)) {
+                            if (!CollectionUtils.isEmpty(allInDB)) {
                                 for (EnWordBean enWordBean : allInDB) {
                                     if (enWordBean.getName().equals(enWord.word_name)) {
                                         inDB = true;

@@ -17,19 +17,19 @@ import app.binding.WordListBaseBinding;
 
 import calritia.adapter.LearnWordAdapter;
 
-import collection.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import learnrec.DayLearnRecRepo;
+import repo.DayLearnRecRepo;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.EnWordBean;
 
-import util.ReviewPrefs;
+import prefs.ReviewPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import store.EnWordBeanStore;
 
@@ -57,9 +57,9 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
         // stores 0 so the next run starts over instead of at an index past the end.
         if (sType == 2) {
             if (mIndex == sWordByIds.size() - 1){
-                ReviewPrefs.getInstance().prefs.edit().putInt("key_review_word_count",0).apply();
+                ReviewPrefs.getInstance().preferences.edit().putInt("key_review_word_count",0).apply();
             }else{
-                ReviewPrefs.getInstance().prefs.edit().putInt("key_review_word_count",mIndex).apply();
+                ReviewPrefs.getInstance().preferences.edit().putInt("key_review_word_count",mIndex).apply();
             }
         }
         super.onBackPressed();
@@ -140,8 +140,8 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.llPhAm) {
-            if (!com.blankj.utilcode.util.e_2.a()) {
-                ToastUtils.b(R.string.ed_net_exception);
+            if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.ed_net_exception);
                 return;
             }
             Pronouncer.getInstance().playByAm(sWordByIds.get(mIndex).word_name);
@@ -153,7 +153,7 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
             DayLearnRecRepo.save(sDayLearnRec);
             mNewList.add(enWord);
             List<EnWordBean> enWordBeans = EnWordBeanStore.load();
-            if (!CollectionUtil.isEmpty(enWordBeans)) {
+            if (!CollectionUtils.isEmpty(enWordBeans)) {
                 boolean isOk = false;
                 for (EnWordBean bean : enWordBeans) {
                     if (bean.getName().equals(enWord.word_name)) {
@@ -193,7 +193,7 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         EnWord item = mLearnWordAdapter.getItem(position);
         item.setSelected(true);
         mLearnWordAdapter.notifyItemChanged(position);
@@ -211,7 +211,7 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
                 // path, this one uses loadAll and saveAll, and mNewList is left untouched.
                 if (!item.equals(enWord)) {
                     List<EnWordBean> enWordBeans = EnWordBeanStore.loadAll();
-                    if (!CollectionUtil.isEmpty(enWordBeans)) {
+                    if (!CollectionUtils.isEmpty(enWordBeans)) {
                         boolean isOk = false;
                         for (EnWordBean bean : enWordBeans) {
                             if (bean.getName().equals(enWord.word_name)) {

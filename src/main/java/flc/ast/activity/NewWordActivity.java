@@ -9,7 +9,7 @@ import com.valtaza.calritia.lib.model.Pronouncer;
 
 import app.binding.NewWordBinding;
 
-import collection.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.EnWordBean;
@@ -63,8 +63,8 @@ public class NewWordActivity extends BaseAc<NewWordBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.llPhAm) {
-            if (!com.blankj.utilcode.util.e_2.a()) {
-                ToastUtils.b(R.string.ed_net_exception);
+            if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.ed_net_exception);
                 return;
             }
             Pronouncer.getInstance().playByAm(sWordByIds.get(mIndex).getName());
@@ -73,7 +73,7 @@ public class NewWordActivity extends BaseAc<NewWordBinding> {
             // back after each removal so the element shifted into slot i is also checked.
             EnWordBean enWordBean = sWordByIds.get(mIndex);
             List<EnWordBean> enWordBeans = EnWordBeanStore.load();
-            if (CollectionUtil.isEmpty(enWordBeans)) {
+            if (CollectionUtils.isEmpty(enWordBeans)) {
                 enWordBeans = new ArrayList<>();
             }
             for (int i = 0; i < enWordBeans.size(); i++) {

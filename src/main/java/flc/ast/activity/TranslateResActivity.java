@@ -22,13 +22,13 @@ import translate.TranslateManager;
 
 import flc.ast.BaseAc;
 
-import util.ClipboardUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import i7.e_2;
 
-import k2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import n2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import ui.adapter.LanCodeAdapter;
 
@@ -72,9 +72,9 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
         adapter.selectedName = code;
         recyclerView.setAdapter(adapter);
         adapter.setList(LanCodeRepo.getAll());
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(g_2<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 TextView textView = (TextView) view;
                 // The flag icon is taken from the tapped row and copied onto the label, so label
                 // and row show the same icon.
@@ -95,7 +95,7 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
                 }
                 // Picking a language translates again right away, unless the input is empty.
                 if (TextUtils.isEmpty(mDataBinding.inputText.getText().toString())) {
-                    ToastUtils.b(R.string.et_translate_tips);
+                    ToastUtils.showShort(R.string.et_translate_tips);
                     return;
                 }
 
@@ -118,7 +118,7 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
                 if (translateRet != null) {
                     mDataBinding.resultText.setText(translateRet.getResult());
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
                 dismissDialog();
             }
@@ -197,7 +197,7 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
             // Auto-detect cannot be the target language, so a swap is refused while the source is
             // auto.
             if (mFrom == LanCode.AUTO) {
-                ToastUtils.b(R.string.translate_fail_tips);
+                ToastUtils.showShort(R.string.translate_fail_tips);
                 return;
             }
             LanCode tempLan = mTo;
@@ -217,12 +217,12 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
             startTranslate();
 
         } else if (id == R.id.ivCopy) {
-            ClipboardUtil.copy(mDataBinding.inputText.getText().toString());
-            ToastUtils.b(R.string.have_copy);
+            ClipboardUtils.copyText(mDataBinding.inputText.getText().toString());
+            ToastUtils.showShort(R.string.have_copy);
         } else if (id == R.id.ivRead) {
             // Reading aloud works only when the target is English.
             if (mTo != LanCode.EN) {
-                ToastUtils.b(R.string.not_support_chinese_playback);
+                ToastUtils.showShort(R.string.not_support_chinese_playback);
                 return;
             }
             String pronouncer = mDataBinding.resultText.getText().toString();

@@ -10,7 +10,7 @@ import com.valtaza.calritia.lib.model.db.EnDbHelper;
 
 import app.binding.WordSettingBinding;
 
-import collection.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.EnWordBean;
@@ -98,7 +98,7 @@ public class WordSettingActivity extends BaseAc<WordSettingBinding> {
      */
     public final void clearNewWordSp(){
         List<EnWordBean> enWordBeans = EnWordBeanStore.load();
-        if (CollectionUtil.isEmpty(enWordBeans)){
+        if (CollectionUtils.isEmpty(enWordBeans)){
             enWordBeans = new ArrayList<>();
         }
         for (int i=0;i<enWordBeans.size();i++){

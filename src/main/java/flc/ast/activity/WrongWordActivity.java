@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.adapter.LearnWordAdapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import binding.WrongWordBinding;
 
@@ -30,7 +30,7 @@ import stark.common.basic.utils.TimeUtil;
 
 import store.EnWordBeanStore;
 
-import util.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Quiz screen that walks through sWordByIds from mIndex, showing four choices per word and keeping
@@ -119,8 +119,8 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
         switch (view.getId()) {
             case R.id.llPhAm:
                 // Pronunciation needs the network, so offline taps show a toast and play nothing.
-                if (!com.blankj.utilcode.util.e_2.a()) {
-                    ToastUtils.b(R.string.ed_net_exception);
+                if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.ed_net_exception);
                     return;
                 }
                 String word = sWordByIds.get(mIndex).word_name;
@@ -135,7 +135,7 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> baseItemAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseItemAdapter, View view, int i) {
         // Marks the tapped option at once, then waits 800 ms so the result is visible before the
         // next word loads.
         EnWord clicked = mLearnWordAdapter.getItem(i);
@@ -146,7 +146,7 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
             public void run() {
                 EnWord currWord = sWordByIds.get(mIndex);
                 List<EnWordBean> all = EnWordBeanStore.getAll();
-                if (CollectionUtil.isEmpty(all)) {
+                if (CollectionUtils.isEmpty(all)) {
                     all = new ArrayList<>();
                 }
                 // A correct answer removes every stored entry with this word's name; the index

@@ -47,10 +47,10 @@ public class SelectDialog extends BaseSmartDialog<PickerDialogBaseBinding> {
         ((PickerDialogBaseBinding) mDataBinding).confirmButton.setOnClickListener(v -> {
             dismiss();
             if (mListener != null) {
-                // Passes the picker index, not the count; for the default list index 0 means 10
-                // words.
+                // Passes the count that the picked index shows; for the default list index 0 means
+                // 10 words.
                 int index = ((PickerDialogBaseBinding) mDataBinding).picker.getValue();
-                mListener.onWordCountConfirm(index);
+                mListener.onWordCountChanged(Integer.parseInt(data.get(index)));
             }
         });
     }
@@ -76,7 +76,7 @@ public class SelectDialog extends BaseSmartDialog<PickerDialogBaseBinding> {
     }
 
     public interface OnWordCountListener {
-        void onWordCountConfirm(int index);
+        void onWordCountChanged(int wordCount);
     }
 
 }

@@ -27,7 +27,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import util.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Home page with today's learn and review progress and entry points to the word screens.
@@ -44,9 +44,9 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
      */
     private void setView() {
         //进度
-        mLearnedSize = CollectionUtil.isEmpty(mToDayRec.getLearnedWordIdList()) ? 0 : mToDayRec.getLearnedWordIdList().size();
-        int newWordCount = CollectionUtil.isEmpty(mToDayRec.getNeedLearnWordIdList()) ? 0 : mToDayRec.getNeedLearnWordIdList().size();
-        int learnedSize = CollectionUtil.isEmpty(mAllLearnedWords) ? 0 : mAllLearnedWords.size();
+        mLearnedSize = CollectionUtils.isEmpty(mToDayRec.getLearnedWordIdList()) ? 0 : mToDayRec.getLearnedWordIdList().size();
+        int newWordCount = CollectionUtils.isEmpty(mToDayRec.getNeedLearnWordIdList()) ? 0 : mToDayRec.getNeedLearnWordIdList().size();
+        int learnedSize = CollectionUtils.isEmpty(mAllLearnedWords) ? 0 : mAllLearnedWords.size();
 
         // Reviewed count is kept in preferences rather than in the day record.
         int reviewedSize = ReviewPrefs.getInstance().preferences.getInt("key_review_word_count", 0);
@@ -59,15 +59,15 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
         if (isNew) {
             // Nothing left to learn today shows a toast instead of opening an empty quiz.
             if (mToDayRec.getNeedLearnWordIdList() == null || mToDayRec.getNeedLearnWordIdList().size() == 0) {
-                ToastUtils.c(getString(R.string.completed_tip));
+                ToastUtils.showShort(getString(R.string.completed_tip));
                 return;
             }
             LearnWordActivity.sWordByIds = EnDbHelper.getWordByIds(mToDayRec.getNeedLearnWordIdList());
             LearnWordActivity.sType = 1;
             LearnWordActivity.mIndex = 0;
         } else {
-            if (CollectionUtil.isEmpty(mAllLearnedWords)) {
-                ToastUtils.c(getString(R.string.completed_tip1));
+            if (CollectionUtils.isEmpty(mAllLearnedWords)) {
+                ToastUtils.showShort(getString(R.string.completed_tip1));
                 return;
             }
             LearnWordActivity.sWordByIds = mAllLearnedWords;
@@ -99,7 +99,7 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
     @Override
     public void initData() {
         // Writes the defaults only when none are stored, so a saved list is not overwritten.
-        if (CollectionUtil.isEmpty(SPUtil.getStringList(mContext, "new_word_count"))) {
+        if (CollectionUtils.isEmpty(SPUtil.getStringList(mContext, "new_word_count"))) {
             setNewData();
         }
 

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import i2.FileUtilsHelper;
-import i2.AppDirHelper;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import j6.DbDownloader;
 
 import java.io.File;
 
-import k6.AppContextHolder;
+import config.AppContextHolder;
 import k6.DbFileFilter;
-import k6.SpHolder;
+import prefs.SpHolder;
 
 import stark.common.basic.dbloader.IDbDownloader;
 
@@ -38,10 +38,10 @@ public class CalriTiaModule {
     public static void init(InitCallback callback) {
         // -1 is never a valid VERSION, so a first run, or cleared prefs, always takes the download
         // path.
-        int version = SpHolder.instance.prefs.getInt("key_module_version", -1);
+        int version = SpHolder.sInstance.sp.getInt("key_module_version", -1);
         // If the database file is missing, the deletion step is skipped and it goes straight to
         // download, regardless of the stored version.
-        if (FileUtilsHelper.isFileExists(AppContextHolder.getDbPath())) {
+        if (FileUtils.isFileExists(AppContextHolder.getDbPath())) {
             if (version == VERSION) // 无更新退出
             {
                 if (callback != null) {
@@ -53,11 +53,11 @@ public class CalriTiaModule {
             try {
                 // Deletion failures are only logged; the download still proceeds over whatever
                 // remains.
-                File file = new File(AppDirHelper.getInternalAppDataPath() + "/db/"); // 获取其file对象
+                File file = new File(PathUtils.getInternalAppDataPath() + "/db/"); // 获取其file对象
                 File[] fs = file.listFiles(new DbFileFilter()); // 遍历path下的文件和目录，放在File数组中
                 if (fs != null) {
                     for (File f : fs) { // 遍历File[]数组
-                        FileUtilsHelper.delete(f);
+                        FileUtils.delete(f);
                         Log.i("b", "del filePath = " + f.getAbsolutePath());
                     }
                 }
@@ -73,7 +73,7 @@ public class CalriTiaModule {
             @Override
             public void onResult(boolean b) {
                 if (b) {
-                    SpHolder.instance.prefs.edit().putInt("key_module_version", VERSION).apply();
+                    SpHolder.sInstance.sp.edit().putInt("key_module_version", VERSION).apply();
                 }
                 if (callback != null) {
                     callback.onResult(b);

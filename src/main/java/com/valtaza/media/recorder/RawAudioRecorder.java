@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import util.FileUtilsHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,11 +127,11 @@ public class RawAudioRecorder {
                 int bufferSizeInBytes = recParam.bufferSizeInBytes;
                 long recDuration = recParam.recDuration;
                 mRecFilePath = recParam.recFilePath;
-                File recFile = FileUtilsHelper.getFile(mRecFilePath);
+                File recFile = FileUtils.getFileByPath(mRecFilePath);
                 // Clears any old file and creates parent directories. If this fails, the stream
                 // opened below still decides the outcome.
                 if (recFile != null && (!recFile.exists() || recFile.delete())
-                        && FileUtilsHelper.ensureDir(recFile.getParentFile())) {
+                        && FileUtils.createOrExistsDir(recFile.getParentFile())) {
                     try {
                         recFile.createNewFile();
                     } catch (IOException e) {

@@ -10,8 +10,8 @@ import com.valtaza.calritia.lib.model.db.EnDbHelper;
 
 import repo.DayLearnRecRepo;
 
-import util.TimeFormatUtil;
-import util.GsonUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ public class EnDataManager {
     public static LiveData<List<DayLearnRec>> getLearnRecListForLiveData(long curTimeStamp, int lastDays) {
         ArrayList<String> dateList = new ArrayList<>();
         if (lastDays <= 1) {
-            String date = TimeFormatUtil.format(curTimeStamp, "yyyy-MM-dd");
+            String date = TimeUtils.millis2String(curTimeStamp, "yyyy-MM-dd");
             dateList.add(date);
         } else {
             // Steps back in fixed 24-hour units, so a day that is not 24 hours long can skip a
             // date or repeat one.
             long mill = 24 * 3600 * 1000;
             for (int i = 0; i < lastDays; i++) {
-                String date = TimeFormatUtil.format(curTimeStamp - mill * i, "yyyy-MM-dd");
+                String date = TimeUtils.millis2String(curTimeStamp - mill * i, "yyyy-MM-dd");
                 dateList.add(date);
             }
         }
@@ -66,11 +66,11 @@ public class EnDataManager {
      * uses them checks for null first.
      */
     private List<Integer> errWordIdList =
-            GsonUtil.fromJson(SpHolder.sInstance.sp.getString("key_err_id_list", ""),
+            GsonUtils.fromJson(SpHolder.sInstance.sp.getString("key_err_id_list", ""),
                     new ErrIdListToken().getType());
 
     private List<Integer> starWordIdList =
-            GsonUtil.fromJson(SpHolder.sInstance.sp.getString("key_star_id_list", ""),
+            GsonUtils.fromJson(SpHolder.sInstance.sp.getString("key_star_id_list", ""),
                     new StarIdListToken().getType());
 
     public List<Integer> getErrWordIdList() {
@@ -156,7 +156,7 @@ public class EnDataManager {
      * then triggers the observer again with a non-null value.
      */
     private void initTodayLearnRec() {
-        String date = TimeFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
+        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         todayLearnRecLiveData = DayLearnRecRepo.getInstance().getLiveDataByDate(date);
         todayLearnRecLiveData.observeForever(new Observer<DayLearnRec>() {
             @Override
@@ -181,14 +181,14 @@ public class EnDataManager {
         DayLearnRec dayLearnRec = todayLearnRec;
         if (dayLearnRec == null) {
             dayLearnRec = new DayLearnRec();
-            String date = TimeFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
+            String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
             dayLearnRec.date = date;
         }
 
         /*
          *刷新每天需要学习的单词id列表
          */
-        String date = TimeFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
+        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         List<DayLearnRec> dayLearnRecs = DayLearnRecRepo.getInstance().getByDate(date);
         ArrayList<Integer> learnedWordIdList = new ArrayList<>();
         if (dayLearnRecs != null) {

@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.Utils;
 import com.valtaza.calritia.lib.model.bean.PhoneticCompare;
 import com.valtaza.calritia.lib.model.bean.PhoneticDetail;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import util.SpanBuilder;
-import util.GsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class PhoneticProvider {
         String dataStr = AssetUtil.readFile2Str(filePath);
         Type type = new TypeToken<List<PhoneticCompare>>() {
         }.getType();
-        return GsonUtil.fromJson(dataStr, type);
+        return GsonUtils.fromJson(dataStr, type);
     }
 
     public static PhoneticDetail getPhoneticDetail(String phonetic) {
@@ -240,7 +240,7 @@ public class PhoneticProvider {
         // after which the cache answers.
         String fileName = "phonetic/symbol/" + phonetic + ".json";
         String dataStr = AssetUtil.readFile2Str(fileName);
-        detail = GsonUtil.fromJson(dataStr, PhoneticDetail.class);
+        detail = GsonUtils.fromJson(dataStr, PhoneticDetail.class);
         sPhoneticDetailMap.put(phonetic, detail);
         return detail;
     }

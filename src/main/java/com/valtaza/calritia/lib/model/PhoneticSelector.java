@@ -2,7 +2,7 @@ package com.valtaza.calritia.lib.model;
 
 import androidx.annotation.Keep;
 
-import arrays.ArrayUtil;
+import com.blankj.utilcode.util.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,19 +30,19 @@ public class PhoneticSelector {
      * same group order as the category list.
      */
     private PhoneticSelector() {
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.ZHONG_YUAN_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.HOU_YUAN_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.KAI_HE_SHUANG_YUAN_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.JI_ZHONG_SHUANG_YUAN_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.BAO_PO_QING_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.BAO_PO_ZHUO_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.MO_CA_QING_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.MO_CA_ZHUO_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.PO_CA_QING_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.PO_CA_ZHUO_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.BY_ZHUO_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.SZY_ZHUO_FU_YIN));
-        phoneticList.addAll(ArrayUtil.toList(PhoneticProvider.BYY_ZHUO_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.ZHONG_YUAN_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.HOU_YUAN_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.KAI_HE_SHUANG_YUAN_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.JI_ZHONG_SHUANG_YUAN_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.BAO_PO_QING_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.BAO_PO_ZHUO_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.MO_CA_QING_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.MO_CA_ZHUO_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.PO_CA_QING_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.PO_CA_ZHUO_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.BY_ZHUO_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.SZY_ZHUO_FU_YIN));
+        phoneticList.addAll(ArrayUtils.asList(PhoneticProvider.BYY_ZHUO_FU_YIN));
     }
 
     /**

@@ -22,7 +22,7 @@ import calritia.adapter.FillWordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.IView;
 import stark.common.basic.utils.IntentUtil;
@@ -120,7 +120,7 @@ public class FillWordActivity extends BaseTestActivity<FillWordPresenter> implem
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The selection is stored and redrawn before the presenter is told, so the adapter can
         // mark the pick at once.
         String word = mAdapter.getItem(position);

@@ -8,7 +8,7 @@ import com.valtaza.calritia.lib.model.bean.EnWord;
 import com.valtaza.calritia.lib.model.db.EnDbHelper;
 import com.valtaza.calritia.lib.ui.base.BaseTestPresenter;
 
-import letterdata.LetterPool;
+import letter.LetterPool;
 
 import java.util.ArrayList;
 import java.util.List;

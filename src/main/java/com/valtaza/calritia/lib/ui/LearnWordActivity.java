@@ -25,7 +25,7 @@ import calritia.adapter.LearnWordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.IView;
 import stark.common.basic.utils.IntentUtil;
@@ -135,7 +135,7 @@ public class LearnWordActivity extends BaseTestActivity<LearnWordPresenter> impl
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         EnWord word = mAdapter.getItem(position);
         // The selected flag goes on the word object itself, so the adapter redraws that row from
         // it.

@@ -14,7 +14,7 @@ import com.valtaza.calritia.lib.model.bean.Letter;
 
 import calritia.adapter.LetterAdapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -58,7 +58,7 @@ public class LetterFragment extends BaseNoModelFragment<LetterFragmentBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         playLetter(mLetterAdapter.getItem(position));
     }
 

@@ -24,7 +24,7 @@ import calritia.adapter.LearnWordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.IView;
 import stark.common.basic.utils.IntentUtil;
@@ -125,7 +125,7 @@ public class ListenTestActivity extends BaseTestActivity<WordTestPresenter> impl
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         EnWord word = mAdapter.getItem(position);
         // Marks the picked word on the object itself so the adapter can redraw that row as chosen.
         word.setSelected(true);

@@ -47,7 +47,7 @@ public class ListenWordActivity
 
   @Override
   public void initView() {
-    mDataBinding.topTitleLayout.titleBack.setOnClickListener(v -> onBackPressed());
+    mDataBinding.topTitleLayout.backButton.setOnClickListener(v -> onBackPressed());
     mDataBinding.topTitleLayout.titleText.setText(R.string.ed_listen_word);
 
     mDataBinding.playButton.setOnClickListener(this);

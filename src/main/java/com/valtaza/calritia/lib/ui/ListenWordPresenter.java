@@ -5,12 +5,12 @@ import androidx.annotation.Keep;
 import bd.fy.zhishi.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.valtaza.calritia.lib.model.EnDataManager;
 import com.valtaza.calritia.lib.model.Pronouncer;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 
-import util.HandlerHolder;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.List;
 
@@ -77,8 +77,8 @@ public class ListenWordPresenter
     mCurWord = mWordList.get(mCurWordIdx);
     view.onPlayWord(mCurWord, mCurWordIdx + 1, mWordList.size());
 
-    if (!e_2.a()) {
-      ToastUtils.b(R.string.ed_net_exception);
+    if (!NetworkUtils.isConnected()) {
+      ToastUtils.showShort(R.string.ed_net_exception);
     }
     Pronouncer.getInstance().playByEn(mCurWord.word_name);
   }
@@ -116,7 +116,7 @@ public class ListenWordPresenter
    * Errors advance the same way as normal completion, so one bad word cannot stop the sequence.
    */
   private void nextWithDelay() {
-    HandlerHolder.handler.postDelayed(new Runnable() {
+    ThreadUtils.getMainHandler().postDelayed(new Runnable() {
       @Override
       public void run() {
         next();

@@ -61,7 +61,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ExamBaseBinding> {
   @Override
   public void initView() {
     EventStatProxy.getInstance().statEvent1(this, mDataBinding.ev1Container);
-    mDataBinding.topTitleLayout.titleBack.setOnClickListener(v -> onBackPressed());
+    mDataBinding.topTitleLayout.backButton.setOnClickListener(v -> onBackPressed());
     mDataBinding.topTitleLayout.titleText.setText(R.string.ed_look);
     mDataBinding.lookAnswerLayout.enVoiceButton.setOnClickListener(this);
     mDataBinding.lookAnswerLayout.amVoiceButton.setOnClickListener(this);

@@ -13,7 +13,7 @@ import com.valtaza.calritia.lib.model.bean.PhoneticCompare;
 
 import calritia.adapter.PhoneticCompareAdapter;
 
-import adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -53,7 +53,7 @@ public class PhoneticCompareFragment extends BaseNoModelFragment<FragmentEdPhone
   }
 
   @Override
-  public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View v, int position) {
+  public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
     // The cast holds because both adapters are filled only with PhoneticCompare items.
     PhoneticCompare compare = (PhoneticCompare) adapter.getItem(position);
     PhoneticCompareDetailActivity.start(getContext(), compare);

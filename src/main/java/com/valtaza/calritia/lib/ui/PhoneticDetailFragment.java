@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bd.fy.zhishi.R;
@@ -16,11 +15,11 @@ import com.valtaza.calritia.lib.model.PhoneticSelector;
 import com.valtaza.calritia.lib.model.Pronouncer;
 import com.valtaza.calritia.lib.model.bean.PhoneticDetail;
 
-import databinding.FragmentEdPhoneticDetailBinding;
+import app.databinding.FragmentEdPhoneticDetailBinding;
 
 import calritia.adapter.PhoneticWordAdapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -90,7 +89,7 @@ public class PhoneticDetailFragment extends BaseNoModelFragment<FragmentEdPhonet
     private void updateViewContent(PhoneticDetail item) {
         mDataBinding.scrollView.scrollTo(0, 0);
         // With a title of "i:", this shows "[i:]".
-        mDataBinding.titleText.setText(c_2.a("[").append(item.title).append("]").toString());
+        mDataBinding.titleText.setText(new StringBuilder("[").append(item.title).append("]").toString());
         mDataBinding.phoneticImage.setImageBitmap(PhoneticProvider.getPhoneticImg(item.id));
         mDataBinding.descText.setText(item.desc);
         mWordSampleAdapter.setNewInstance(item.wordBeans);
@@ -122,7 +121,7 @@ public class PhoneticDetailFragment extends BaseNoModelFragment<FragmentEdPhonet
     }
 
     @Override
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemChildClick(adapter, view, position);
         // The adapter only reports clicks on R.id.ivVoice, so every child click here is a request
         // to play that row's word.

@@ -8,9 +8,9 @@ import bd.fy.zhishi.R;
 
 import com.valtaza.calritia.lib.model.PhoneticProvider;
 
-import databinding.FragmentEdPhoneticListBinding;
+import app.databinding.FragmentEdPhoneticListBinding;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import calritia.adapter.PhoneticTagAdapter;
 import calritia.adapter.PhoneticCategoryAdapter;
@@ -48,7 +48,7 @@ public class PhoneticListFragment extends BaseNoModelFragment<FragmentEdPhonetic
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only clicks from a PhoneticTagAdapter open a detail screen; clicks coming directly from
         // the category adapter are ignored here.
         if (adapter instanceof PhoneticTagAdapter) {

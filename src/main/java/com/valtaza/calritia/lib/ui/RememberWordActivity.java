@@ -4,7 +4,7 @@ import bd.fy.zhishi.R;
 
 import app.databinding.FrameTitleBaseBinding;
 
-import util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -22,7 +22,7 @@ public class RememberWordActivity extends BaseNoModelActivity<FrameTitleBaseBind
         mDataBinding.topTitleLayout.backButton.setOnClickListener(view -> onBackPressed());
         mDataBinding.topTitleLayout.titleText.setText(R.string.ed_remember_word_everyday);
         // The fragment is added every time initView runs.
-        FragmentUtils.addFragment(getSupportFragmentManager(), new RememberWordFragment(), R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), new RememberWordFragment(), R.id.flContainer);
     }
 
     @Override

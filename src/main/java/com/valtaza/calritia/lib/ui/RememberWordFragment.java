@@ -9,7 +9,7 @@ import bd.fy.zhishi.R;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 import com.valtaza.calritia.lib.model.util.CalriTiaUtil;
 
-import databinding.FragmentEdRememberWordBinding;
+import app.databinding.FragmentEdRememberWordBinding;
 
 import java.util.ArrayList;
 

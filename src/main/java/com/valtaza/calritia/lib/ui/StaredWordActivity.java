@@ -8,7 +8,7 @@ import com.valtaza.calritia.lib.ui.constant.WordListType;
 
 import app.databinding.FrameContainerBaseBinding;
 
-import util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -34,7 +34,7 @@ public class StaredWordActivity extends BaseNoModelActivity<FrameContainerBaseBi
         // The STARED type makes the shared word list show starred words; this type needs no extra
         // argument, so null is passed.
         mFragment = WordListFragment.newInstance(WordListType.STARED, null);
-        FragmentUtils.addFragment(getSupportFragmentManager(), mFragment, R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), mFragment, R.id.flContainer);
     }
 
     @Override

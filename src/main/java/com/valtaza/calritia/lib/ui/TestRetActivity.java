@@ -113,7 +113,7 @@ public class TestRetActivity extends BaseNoModelActivity<ResultBaseBinding>{
             // Replaying wrong words needs at least one; an empty or null list only shows a toast
             // and keeps this screen open.
             if (mErrWordIdList == null || mErrWordIdList.size() == 0) {
-                ToastUtils.b(R.string.ed_no_err_ques);
+                ToastUtils.showShort(R.string.ed_no_err_ques);
                 return;
             }
             switch (mPageType) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import databinding.ActivityEdWordListBinding;
+import app.databinding.ActivityEdWordListBinding;
 
 import bd.fy.zhishi.R;
 
@@ -31,11 +31,11 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.ev1Container);
 
-        mDataBinding.titleBar.backView.setOnClickListener(v -> onBackPressed());
+        mDataBinding.titleBar.backButton.setOnClickListener(v -> onBackPressed());
         mDataBinding.titleBar.titleText.setText(R.string.ed_word_list);
 
         // clear
-        mDataBinding.titleBar.clearView.setOnClickListener(this);
+        mDataBinding.titleBar.clearAllButton.setOnClickListener(this);
 
         // Tab order here is the page index used by the pager, the tab titles and the clear button
         // lookup.
@@ -48,7 +48,7 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
 
         mDataBinding.viewPager.setAdapter(new WordListPagerAdapter(getSupportFragmentManager()));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
-        mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -68,7 +68,7 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
                         isShowClear = true;
                         break;
                 }
-                mDataBinding.titleBar.clearView.setVisibility(isShowClear ? View.VISIBLE : View.GONE);
+                mDataBinding.titleBar.clearAllButton.setVisibility(isShowClear ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.titleBar.clearView) {
+        if (v == mDataBinding.titleBar.clearAllButton) {
             // The current pager index maps directly into mFragmentList, so the list and the
             // adapter must stay in the same order.
             int index = mDataBinding.viewPager.getCurrentItem();
@@ -100,7 +100,7 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
         return R.layout.activity_ed_word_list;
     }
 
-    public class WordListPagerAdapter extends z_2 {
+    public class WordListPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The value 1 is passed as the adapter behaviour flag; the existing note says only the
@@ -112,7 +112,7 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragmentList.get(position);
         }
 

@@ -19,15 +19,15 @@ import com.valtaza.calritia.lib.ui.constant.WordListType;
 
 import calritia.adapter.WordListAdapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import stark.common.basic.base.BaseMvpFragment;
 import stark.common.basic.base.IView;
 import stark.common.basic.utils.DialogUtil;
 
-import util.SizeUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * One tab of the word list; its type decides which words, counts and clear action apply.
@@ -76,14 +76,14 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, WordLis
             public void getItemOffsets(Rect outRect, View view, RecyclerView
                     parent, RecyclerView.State state) {
                 // Adds a 10dp gap below every row.
-                outRect.set(0, 0, 0, SizeUtil.dp2px(10f));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(10f));
             }
         });
         WordListAdapter adapter = new WordListAdapter(mListType);
         adapter.addChildClickViewIds(R.id.tvWord, R.id.flMean, R.id.ivShow);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseItemAdapter itemAdapter, View v, int position) {
+            public void onItemChildClick(BaseQuickAdapter itemAdapter, View v, int position) {
                 EnWord enWord = (EnWord) adapter.getItem(position);
                 int vid = v.getId();
                 if (vid == R.id.tvWord) {

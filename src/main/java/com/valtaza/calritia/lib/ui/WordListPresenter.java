@@ -67,14 +67,14 @@ public class WordListPresenter extends APresenter<WordListView> {
                 count = EnDbHelper.getTotalCount();
                 break;
             case HAVE_LEARNED:
-                List<Integer> list = DayLearnRecRepo.getLearnedWordIds();
+                List<Integer> list = DayLearnRecRepo.getAllLearnedWordIds();
                 if (list != null) {
                     count = list.size();
                 }
                 break;
             case NO_LEARNED:
                 int total = EnDbHelper.getTotalCount();
-                List<Integer> learnedWordIdList = DayLearnRecRepo.getLearnedWordIds();
+                List<Integer> learnedWordIdList = DayLearnRecRepo.getAllLearnedWordIds();
                 int learnedCount = 0;
                 if (learnedWordIdList != null) {
                     learnedCount = learnedWordIdList.size();

@@ -16,14 +16,14 @@ import com.valtaza.calritia.lib.ui.base.BaseTestActivity;
 import com.valtaza.calritia.lib.ui.base.IBaseTest1View;
 import com.valtaza.calritia.lib.ui.constant.EnPageType;
 
-import databinding.LayoutEdZwSelWordBinding;
+import app.databinding.LayoutEdZwSelWordBinding;
 
 import calritia.adapter.ZwSelectWordAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.IView;
 import stark.common.basic.utils.IntentUtil;
@@ -102,7 +102,7 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         EnWord enWord = mAdapter.getItem(position);
         // Marks the tapped option before the presenter judges it so the row can redraw.
         enWord.setSelected(true);
@@ -114,7 +114,7 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
     public void onSelOption(boolean selRight, EnWord enWord) {
         String explain = getString(selRight ? R.string.ed_answer_right : R.string.ed_answer_err);
         // The explanation appears after 500 ms, letting the marked choice show first.
-        mDataBinding.container.postDelayed(new Runnable() {
+        mDataBinding.questionLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showExplain(explain, false);

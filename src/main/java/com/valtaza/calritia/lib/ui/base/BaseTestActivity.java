@@ -33,10 +33,10 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     }
 
     private void initAnswer() {
-        mDataBinding.explainLayout.playEn.setOnClickListener(this);
-        mDataBinding.explainLayout.playAm.setOnClickListener(this);
-        mDataBinding.explainLayout.next.setOnClickListener(this);
-        mDataBinding.explainLayout.ivStar.setOnClickListener(this);
+        mDataBinding.explainLayout.enVoiceButton.setOnClickListener(this);
+        mDataBinding.explainLayout.amVoiceButton.setOnClickListener(this);
+        mDataBinding.explainLayout.nextButton.setOnClickListener(this);
+        mDataBinding.explainLayout.starButton.setOnClickListener(this);
     }
 
     @Override
@@ -56,9 +56,9 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     public abstract void initRvOption(RecyclerView rvOption);
 
     private void initTopTitle() {
-        mDataBinding.titleLayout.back.setOnClickListener(view -> onBackPressed());
+        mDataBinding.titleLayout.backButton.setOnClickListener(view -> onBackPressed());
 
-        mDataBinding.titleLayout.tvTitle.setText(getPageTitle());
+        mDataBinding.titleLayout.titleText.setText(getPageTitle());
     }
 
     @Override
@@ -84,13 +84,13 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     public void onClickCallback(View v) {
         if (v == mDataBinding.lookAnswer) {
             clickLookAnswer();
-        } else if (v == mDataBinding.explainLayout.playEn) {
+        } else if (v == mDataBinding.explainLayout.enVoiceButton) {
             mPresenter.playByEn();
-        } else if (v == mDataBinding.explainLayout.playAm) {
+        } else if (v == mDataBinding.explainLayout.amVoiceButton) {
             mPresenter.playByAm();
-        } else if (v == mDataBinding.explainLayout.next) {
+        } else if (v == mDataBinding.explainLayout.nextButton) {
             mPresenter.next();
-        } else if (v == mDataBinding.explainLayout.ivStar) {
+        } else if (v == mDataBinding.explainLayout.starButton) {
             mPresenter.clickStar();
         }
     }
@@ -104,10 +104,10 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
 
     @Override
     public void onGetNextWord(EnWord word) {
-        mDataBinding.explainLayout.tvWord.setText(word.word_name);
-        mDataBinding.explainLayout.tvPhEn.setText(CalriTiaUtil.getWordPhEn(word));
-        mDataBinding.explainLayout.tvPhAm.setText(CalriTiaUtil.getWordPhAm(word));
-        mDataBinding.explainLayout.tvMean.setText(CalriTiaUtil.getMeanStr(word.getMeanList(), "\n"));
+        mDataBinding.explainLayout.wordText.setText(word.word_name);
+        mDataBinding.explainLayout.phoneticEnText.setText(CalriTiaUtil.getWordPhEn(word));
+        mDataBinding.explainLayout.phoneticAmText.setText(CalriTiaUtil.getWordPhAm(word));
+        mDataBinding.explainLayout.meanText.setText(CalriTiaUtil.getMeanStr(word.getMeanList(), "\n"));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
 
     @Override
     public void onWordStarOrNot(boolean isWordStared) {
-        mDataBinding.explainLayout.ivStar.setImageResource(isWordStared ? R.drawable.ic_ed_star_s : R.drawable.ic_ed_star_n);
+        mDataBinding.explainLayout.starButton.setImageResource(isWordStared ? R.drawable.ic_ed_star_s : R.drawable.ic_ed_star_n);
     }
 
     /**
@@ -126,16 +126,16 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
      */
     public void showExplain(String pageTitle, boolean isShowLookAnswer) {
         mDataBinding.explainLayout.getRoot().setVisibility(View.VISIBLE);
-        mDataBinding.quesLayout.setVisibility(View.GONE);
-        mDataBinding.titleLayout.tvTitle.setText(pageTitle);
+        mDataBinding.questionLayout.setVisibility(View.GONE);
+        mDataBinding.titleLayout.titleText.setText(pageTitle);
         this.isShowLookAnswer = isShowLookAnswer;
     }
 
     public void showQuesView() {
         mDataBinding.explainLayout.getRoot().setVisibility(View.GONE);
-        mDataBinding.quesLayout.setVisibility(View.VISIBLE);
+        mDataBinding.questionLayout.setVisibility(View.VISIBLE);
         // Restores the page title that showExplain replaced.
-        mDataBinding.titleLayout.tvTitle.setText(getPageTitle());
+        mDataBinding.titleLayout.titleText.setText(getPageTitle());
 
         isShowLookAnswer = false;
     }

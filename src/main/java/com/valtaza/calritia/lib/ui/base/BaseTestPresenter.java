@@ -85,7 +85,7 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
     public void playByAm() {
         // Pronunciation needs the network. When offline a toast is shown and nothing plays.
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.b(R.string.ed_net_exception);
+            ToastUtils.showShort(R.string.ed_net_exception);
             return;
         }
         Pronouncer.getInstance().playByAm(mCurEnWord.word_name);
@@ -93,7 +93,7 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
 
     public void playByEn() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.b(R.string.ed_net_exception);
+            ToastUtils.showShort(R.string.ed_net_exception);
             return;
         }
         Pronouncer.getInstance().playByEn(mCurEnWord.word_name);
