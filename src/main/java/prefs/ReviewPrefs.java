@@ -9,10 +9,13 @@ import com.blankj.utilcode.util.Utils;
  * Where the review of the learned words stopped.
  */
 public class ReviewPrefs {
-    private static final ReviewPrefs INSTANCE = new ReviewPrefs();
+    private static ReviewPrefs sInstance;
     public final SharedPreferences preferences = Utils.getApp().getSharedPreferences("review", Context.MODE_PRIVATE);
 
-    public static ReviewPrefs getInstance() {
-        return INSTANCE;
+    public static synchronized ReviewPrefs getInstance() {
+        if (sInstance == null) {
+            sInstance = new ReviewPrefs();
+        }
+        return sInstance;
     }
 }

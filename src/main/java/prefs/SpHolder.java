@@ -13,7 +13,7 @@ import java.util.List;
  * wrong and the starred words.
  */
 public class SpHolder {
-    public static final SpHolder sInstance = new SpHolder();
+    public static SpHolder sInstance = new SpHolder();
     public final SharedPreferences sp = Utils.getApp().getSharedPreferences("calritia", Context.MODE_PRIVATE);
 
     public static void saveErrWordIdList(List<Integer> ids) {
