@@ -71,9 +71,10 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
                 return;
             }
             LearnWordActivity.sWordByIds = mAllLearnedWords;
-            // Review resumes at the stored reviewed count, so a reviewed count that is not below
-            // the learned list size would start out of range.
-            LearnWordActivity.mIndex = ReviewPrefs.getInstance().preferences.getInt("key_review_word_count", 0);
+            // Review resumes at the stored reviewed count; once the learned list was cleared and
+            // is shorter than that, review starts over.
+            int reviewedCount = ReviewPrefs.getInstance().preferences.getInt("key_review_word_count", 0);
+            LearnWordActivity.mIndex = reviewedCount < mAllLearnedWords.size() ? reviewedCount : 0;
             LearnWordActivity.sType = 2;
         }
         // The shared quiz screen reads these statics on start, so all of them must be set before

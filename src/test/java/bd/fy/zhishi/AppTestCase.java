@@ -1,12 +1,19 @@
 package bd.fy.zhishi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.calritia.lib.CalriTiaModule;
 
@@ -16,8 +23,10 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A fresh install with the dictionary downloaded: the app's singletons are cleared, Room runs its
@@ -81,5 +90,53 @@ public abstract class AppTestCase {
      */
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Taps a view after the framework's fast-tap window has passed.
+     */
+    protected static void tap(View view) {
+        idle(600);
+        assertTrue(view.performClick());
+        idle(0);
+    }
+
+    /**
+     * Taps the row of a list at the position.
+     */
+    protected static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * Starts the activity that the given one asked for last.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return (T) Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * @return the text of the toast shown last
+     */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView view = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                : toast.getView().findViewById(android.R.id.message);
+        return view.getText().toString();
     }
 }
