@@ -26,7 +26,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -89,7 +88,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         getWeekData();
 
         selYear = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
-        // Month is unpadded ("M"), so date keys here look like "2024-3-5".
+        // Month is unpadded ("M"); dateKey pads it for the date keys, which look like "2024-03-05".
         selMoon = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M")));
 
         setDay(selMoon, selYear);
@@ -106,9 +105,10 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
      * 设置一个月中的天数
      *
      * @param month 月
+     * @param year  年
      * @return 天数
      */
-    private int getDayNum(int month) {
+    private int getDayNum(int month, int year) {
         int day = 0;
         switch (month) {
             case 1:
@@ -124,16 +124,6 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                 day = 30;
                 break;
             case 2:
-                String nowStr = TimeUtils.getNowString(format);
-                Date date = null;
-                try {
-                    date = format.parse(nowStr);
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(date);
-                int year = calendar.get(Calendar.YEAR);
                 boolean isLeapYear = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
                 day = isLeapYear ? 29 : 28;
                 break;
@@ -207,6 +197,14 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
     }
 
     /**
+     * @param day a day of the shown month, "" for a blank cell
+     * @return its date as "yyyy-MM-dd", or "" for a blank cell
+     */
+    private String dateKey(String day) {
+        return TextUtils.isEmpty(day) ? "" : String.format(Locale.US, "%d-%02d-%02d", selYear, selMoon, Integer.parseInt(day));
+    }
+
+    /**
      * 设置日期格式
      *
      * @param date       yyyy-MM-dd
@@ -215,7 +213,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
      */
     private String setDateStr(String date, boolean isMouthDay) {
         String[] temp = date.split("-");
-        // Example: "2024-3-5" gives "3月5日" or "2024.3".
+        // Example: "2024-03-05" gives "03月05日" or "2024.03".
         return isMouthDay ? temp[1] + "月" + temp[2] + "日" : temp[0] + "." + temp[1];
     }
 
@@ -226,27 +224,27 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
      * @param selYear 年
      */
     private void setDay(int selMoon, int selYear) {
-        int days = getDayNum(selMoon);
+        int days = getDayNum(selMoon, selYear);
         int weekNum = getWeekNum(selMoon, selYear);
         //集合
         ArrayList<CalendarBean> calendarBeans = new ArrayList<>();
         //刷新日历上的当月的天数
         for (int i = 0; i < 42; i++) {
             CalendarBean calendarBean;
-            // Day d sits at index weekNum + d, and all other cells are blank. Example: weekNum 2
-            // puts "1" at index 3.
-            if (i <= weekNum || i > (days + weekNum)) {
+            // Day d sits at index weekNum + d - 1, and all other cells are blank. Example: weekNum 2
+            // puts "1" at index 2.
+            if (i < weekNum || i >= (days + weekNum)) {
                 calendarBean = new CalendarBean("", false, false, false);
             } else {
-                calendarBean = new CalendarBean("" + (i - weekNum), false, false, false);
+                calendarBean = new CalendarBean("" + (i - weekNum + 1), false, false, false);
             }
             calendarBeans.add(calendarBean);
         }
         for (DayLearnRec learnRec : mAllLearnRecs) {
             for (CalendarBean date : calendarBeans) {
-                // Record dates must use the same unpadded "year-month-day" form to match; blank
-                // cells build a key ending in "-".
-                String learnRecTime = selYear + "-" + selMoon + "-" + date.getDate();
+                // Record dates use the same padded "yyyy-MM-dd" form; blank cells build an empty
+                // key.
+                String learnRecTime = dateKey(date.getDate());
                 if (learnRec.date.equals(learnRecTime)) {
                     //记录
                     date.setRecord(true);
@@ -270,7 +268,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
             if (TextUtils.isEmpty(calendarBeans.get(i).getDate())) {
                 continue;
             }
-            String nowTime = nowYearAndMouth + calendarBeans.get(i).getDate();
+            String nowTime = dateKey(calendarBeans.get(i).getDate());
             String time = TimeUtils.getNowString(format);
             // Today is selected and mPos points at it, so the next tap can clear it.
             if (nowTime.equals(time)) {
@@ -413,7 +411,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         mPos = mPosition;
         //刷新adapter
         mMonthAdapter.notifyDataSetChanged();
-        String nowTime = selYear + "-" + selMoon + "-" + calendarBean.getDate();
+        String nowTime = dateKey(calendarBean.getDate());
         //单日显示
         showNowRecord(nowTime);
     }

@@ -15,6 +15,8 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dictionary.EnDbManager;
+
 import com.valtaza.calritia.lib.CalriTiaModule;
 
 import java.lang.reflect.Field;
@@ -47,6 +49,10 @@ public abstract class AppTestCase {
 
     @Before
     public void freshInstall() throws Exception {
+        if (EnDbManager.instance != null) {
+            EnDbManager.instance.dicDatabase.close();
+            EnDbManager.instance.otherDatabase.close();
+        }
         for (String[] singleton : SINGLETONS) {
             setStatic(singleton[0], singleton[1], null);
         }
@@ -121,6 +127,15 @@ public abstract class AppTestCase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /**
+     * Hands the result that the finished child set back to the parent that started it.
+     */
+    protected static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle(0);
     }
 
     protected static String text(Activity activity, int id) {
