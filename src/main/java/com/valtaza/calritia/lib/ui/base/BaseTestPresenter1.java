@@ -64,12 +64,11 @@ public abstract class BaseTestPresenter1<V extends IBaseTest1View> extends BaseT
         } else {
             soundManager.playError();
 
-            // The chosen wrong option's id is recorded, not the tested word's id. The local list
-            // holds each id once.
-            if (!mErrIdList.contains(word.id)) {
-                mErrIdList.add(word.id);
+            // The tested word's id is recorded. The local list holds each id once.
+            if (!mErrIdList.contains(mCurEnWord.id)) {
+                mErrIdList.add(mCurEnWord.id);
             }
-            EnDataManager.getInstance().addErrWordId(word);
+            EnDataManager.getInstance().addErrWordId(mCurEnWord);
         }
 
         view.onSelOption(isSel, word);
