@@ -108,15 +108,20 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Taps the row of a list at the position.
+     * @return the row of a list at the position, laid out
      */
-    protected static void tapRow(RecyclerView list, int position) {
+    protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        idle(1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void tapRow(RecyclerView list, int position) {
+        tap(row(list, position));
     }
 
     /**
