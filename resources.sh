@@ -27,8 +27,10 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res \
     "${res_args[@]}" --extra-packages "$extra" \
-    -I /usr/share/android-framework-res/framework-res.apk -A src/main/assets \
-    -F "$target/resources.ap_"
+    -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"
+# aapt refuses the phonetic symbols in asset names, so the assets join the package afterwards,
+# uncompressed as aapt would store the sounds.
+jar --update --no-manifest --no-compress --file "$target/resources.ap_" -C src/main assets
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$PWD/$target/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

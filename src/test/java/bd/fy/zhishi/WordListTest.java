@@ -82,6 +82,7 @@ public class WordListTest extends AppTestCase {
         assertEquals(loaded + 50, adapter.getRealDataCount());
 
         tap(row(all, 0).findViewById(R.id.flMean));
+        idle(500);
         assertEquals(View.GONE, row(all, 0).findViewById(R.id.viewCover).getVisibility());
         tap(row(all, 0).findViewById(R.id.ivShow));
         Intent explain = org.robolectric.Shadows.shadowOf(lists).getNextStartedActivity();

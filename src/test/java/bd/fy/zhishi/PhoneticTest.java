@@ -1,0 +1,123 @@
+package bd.fy.zhishi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.bar.TitleBar;
+import com.valtaza.calritia.lib.model.PhoneticSelector;
+import com.valtaza.calritia.lib.ui.LetterActivity;
+import com.valtaza.calritia.lib.ui.PhoneticCompareActivity;
+import com.valtaza.calritia.lib.ui.PhoneticCompareDetailActivity;
+import com.valtaza.calritia.lib.ui.PhoneticDetailActivity;
+import com.valtaza.calritia.lib.ui.PhoneticListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class PhoneticTest extends AppTestCase {
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        T activity = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        idle(0);
+        return activity;
+    }
+
+    private static String title(Activity activity) {
+        return ((TitleBar) activity.findViewById(R.id.titleBar)).d.getText().toString();
+    }
+
+    @Test
+    public void letterTableMarksTheLetterWhilePlaying() {
+        LetterActivity letters = open(LetterActivity.class);
+        assertEquals(letters.getString(R.string.ed_letter_table), title(letters));
+        RecyclerView grid = letters.findViewById(R.id.rvLetter);
+        assertEquals(26, grid.getAdapter().getItemCount());
+        assertEquals("[ei]", ((TextView) row(grid, 0).findViewById(R.id.tvPhonetic)).getText().toString());
+        tap(row(grid, 25));
+        idle(100);
+        assertTrue(row(grid, 25).findViewById(R.id.tvPhonetic).isSelected());
+        idle(1500);
+        assertFalse(row(grid, 25).findViewById(R.id.tvPhonetic).isSelected());
+    }
+
+    @Test
+    public void phoneticListOpensASymbolsDetail() {
+        PhoneticListActivity list = open(PhoneticListActivity.class);
+        RecyclerView groups = list.findViewById(R.id.rvCategory);
+        assertEquals(13, groups.getAdapter().getItemCount());
+        RecyclerView symbols = row(groups, 1).findViewById(R.id.rvPhonetic);
+        assertEquals(5, symbols.getAdapter().getItemCount());
+        tapRow(symbols, 2);
+        PhoneticDetailActivity detail = next(list, PhoneticDetailActivity.class);
+        assertEquals("[ɔː]", text(detail, R.id.tvTitle));
+    }
+
+    @Test
+    public void detailShowsItsSymbolPlaysAndWalksAllSymbols() {
+        PhoneticListActivity list = open(PhoneticListActivity.class);
+        PhoneticDetailActivity.start(list, "iː");
+        PhoneticDetailActivity detail = next(list, PhoneticDetailActivity.class);
+        assertEquals("[iː]", text(detail, R.id.tvTitle));
+        assertTrue(text(detail, R.id.tvDesc).length() > 5);
+        assertNotNull(((BitmapDrawable) ((ImageView) detail.findViewById(R.id.ivPhonetic)).getDrawable()).getBitmap());
+        RecyclerView samples = detail.findViewById(R.id.rvWord);
+        TextView see = row(samples, 0).findViewById(R.id.tvWord);
+        Spanned word = (Spanned) see.getText();
+        ForegroundColorSpan[] spans = word.getSpans(0, word.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals("ee", word.subSequence(word.getSpanStart(spans[0]), word.getSpanEnd(spans[0])).toString());
+        assertEquals(ContextCompat.getColor(detail, R.color.ed_phonetic_orange), spans[0].getForegroundColor());
+
+        tap(detail.findViewById(R.id.ivPlay));
+        tap(row(samples, 1).findViewById(R.id.ivVoice));
+        idle(1500);
+
+        assertFalse(detail.findViewById(R.id.tvPrev).isEnabled());
+        String last = "[iː]";
+        for (int i = 1; i < 48; i++) {
+            tap(detail.findViewById(R.id.tvNext));
+            assertFalse(text(detail, R.id.tvTitle).equals(last));
+            last = text(detail, R.id.tvTitle);
+            assertTrue(detail.findViewById(R.id.tvPrev).isEnabled());
+        }
+        assertEquals("[w]", last);
+        assertFalse(detail.findViewById(R.id.tvNext).isEnabled());
+        assertFalse(PhoneticSelector.getInstance().hasNext("w"));
+        tap(detail.findViewById(R.id.tvPrev));
+        assertEquals("[j]", text(detail, R.id.tvTitle));
+    }
+
+    @Test
+    public void comparisonListsOpenAPairThatPlaysEachSound() {
+        PhoneticCompareActivity compare = open(PhoneticCompareActivity.class);
+        assertEquals(8, ((RecyclerView) compare.findViewById(R.id.rvVowel)).getAdapter().getItemCount());
+        RecyclerView consonants = compare.findViewById(R.id.rvConsonant);
+        assertEquals(12, consonants.getAdapter().getItemCount());
+        tapRow(consonants, 0);
+        PhoneticCompareDetailActivity pair = next(compare, PhoneticCompareDetailActivity.class);
+        assertEquals("[p]", text(pair, R.id.tvPhonetic1));
+        assertEquals("[b]", text(pair, R.id.tvPhonetic2));
+        assertTrue(text(pair, R.id.tvCompare).length() > 5);
+        View icon = pair.findViewById(R.id.ivVoice2);
+        tap(pair.findViewById(R.id.llPlay2));
+        idle(1500);
+        assertEquals(R.drawable.ic_ed_voice_s, org.robolectric.Shadows.shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId());
+        tap(pair.findViewById(R.id.llPlay1));
+        idle(1500);
+    }
+}
