@@ -20,9 +20,10 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class CropImageView extends AppCompatImageView {
     /**
-     * The frame, in the view's coordinates.
+     * The frame, in the view's coordinates; it covers the picture again whenever the view's size
+     * changes.
      */
-    public final RectF frame = new RectF();
+    private final RectF frame = new RectF();
     private final Paint paint = new Paint();
     private int corner = -1;
 
@@ -48,7 +49,7 @@ public class CropImageView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (frame.isEmpty() && getDrawable() != null) {
+        if ((changed || frame.isEmpty()) && getDrawable() != null) {
             frame.set(imageBounds());
         }
     }

@@ -1,5 +1,9 @@
 package ocr;
 
+import bd.fy.zhishi.R;
+
+import com.blankj.utilcode.util.Utils;
+
 import okhttp3.OkHttpClient;
 
 import stark.common.basic.retrofit.BaseApiSub;
@@ -12,9 +16,9 @@ public class OcrApi extends BaseApiSub {
 
     @Override
     public Object createApiService() {
-        // Endpoint paths in OcrService resolve against this base URL, so it must keep its trailing
-        // slash.
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/v1/").create(OcrService.class);
+        // Endpoint paths in OcrService resolve against this base URL, the setting ocr_base_url, so
+        // it must keep its trailing slash.
+        return initRetrofit(Utils.getApp().getString(R.string.ocr_base_url)).create(OcrService.class);
     }
 
     @Override
