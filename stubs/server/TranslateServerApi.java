@@ -47,11 +47,11 @@ public class TranslateServerApi {
         if (TextUtils.isEmpty(query)) {
             callback.onResult(false, "Nothing to translate.", null);
         } else if (source.equals(to)) {
-            callback.onResult(true, "success", new TranslateRet(query, query));
+            callback.onResult(true, "success", new TranslateRet(query));
         } else if (!("en".equals(source) && "zh".equals(to)) && !("zh".equals(source) && "en".equals(to))) {
             callback.onResult(false, "Translation from " + source + " to " + to + " is not supported.", null);
         } else {
-            callback.onResult(true, "success", new TranslateRet(query, translate(query, "en".equals(source))));
+            callback.onResult(true, "success", new TranslateRet(translate(query, "en".equals(source))));
         }
     }
 

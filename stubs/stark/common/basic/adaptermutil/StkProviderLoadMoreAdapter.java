@@ -3,8 +3,6 @@ package stark.common.basic.adaptermutil;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import java.util.List;
-
 /**
  * Stand-in for the stark app framework (not served): a provider adapter that loads its data a page
  * at a time through BRVAH's load-more module, asking reqLoadData for each page.

@@ -3,12 +3,9 @@ package bd.fy.zhishi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +62,7 @@ public class StudyToolsTest extends AppTestCase {
             FillWordAdapter adapter = (FillWordAdapter) options.getAdapter();
             int right = adapter.getData().indexOf(adapter.answer);
             if (i == 3) {
-                String word = ExplainActivity.sEnWord == null ? null : text(quiz, R.id.tvWord);
+                String word = text(quiz, R.id.tvWord);
                 tapRow(options, (right + 1) % 6);
                 idle(800);
                 assertFalse(text(quiz, R.id.tvWord).equals(word));
@@ -150,7 +147,11 @@ public class StudyToolsTest extends AppTestCase {
         CalendarBean todayCell = cells.getItem(cellOf(today));
         assertEquals(String.valueOf(today.getDayOfMonth()), todayCell.getDate());
         assertTrue(todayCell.isRecord() && todayCell.isToday());
-        assertEquals("", cells.getItem(cellOf(today.withDayOfMonth(1)) - 1 < 0 ? 41 : cellOf(today.withDayOfMonth(1)) - 1).getDate());
+        int first = cellOf(today.withDayOfMonth(1));
+        assertEquals("1", cells.getItem(first).getDate());
+        if (first > 0) {
+            assertEquals("", cells.getItem(first - 1).getDate());
+        }
 
         YearMonth shown = YearMonth.now();
         while (!shown.equals(YearMonth.of(2028, 2))) {
