@@ -3,6 +3,8 @@ package bd.fy.zhishi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import calritia.adapter.LearnWordAdapter;
@@ -41,7 +43,9 @@ public class HomeTest extends AppTestCase {
             RecyclerView options = learn.findViewById(R.id.rvList);
             LearnWordAdapter adapter = (LearnWordAdapter) options.getAdapter();
             int right = adapter.getData().indexOf(adapter.correctWord);
-            tapRow(options, how.equals("right") ? right : (right + 1) % adapter.getItemCount());
+            int picked = how.equals("right") ? right : (right + 1) % adapter.getItemCount();
+            tapRow(options, picked);
+            assertEquals(View.VISIBLE, row(options, picked).findViewById(R.id.ivRet).getVisibility());
         }
         idle(800);
     }

@@ -3,6 +3,7 @@ package bd.fy.zhishi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import calritia.adapter.PhoneticWordAdapter;
 
 import com.hjq.bar.TitleBar;
 import com.valtaza.calritia.lib.model.PhoneticSelector;
@@ -84,8 +87,12 @@ public class PhoneticTest extends AppTestCase {
         assertEquals(ContextCompat.getColor(detail, R.color.ed_phonetic_orange), spans[0].getForegroundColor());
 
         tap(detail.findViewById(R.id.ivPlay));
-        tap(row(samples, 1).findViewById(R.id.ivVoice));
         idle(1500);
+        PhoneticWordAdapter words = (PhoneticWordAdapter) samples.getAdapter();
+        tap(row(samples, 1).findViewById(R.id.ivVoice));
+        assertEquals(words.getItem(1), words.playingWord);
+        idle(1500);
+        assertNull(words.playingWord);
 
         assertFalse(detail.findViewById(R.id.tvPrev).isEnabled());
         String last = "[iː]";

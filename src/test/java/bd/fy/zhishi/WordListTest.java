@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import calritia.adapter.WordListAdapter;
 
 import com.valtaza.calritia.lib.model.EnDataManager;
+import com.valtaza.calritia.lib.model.Pronouncer;
 import com.valtaza.calritia.lib.model.bean.DayLearnRec;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 import com.valtaza.calritia.lib.model.db.EnDbHelper;
@@ -24,7 +25,9 @@ import com.valtaza.calritia.lib.ui.LookExplainActivity;
 import com.valtaza.calritia.lib.ui.StaredWordActivity;
 import com.valtaza.calritia.lib.ui.WordListActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -81,6 +84,23 @@ public class WordListTest extends AppTestCase {
         idle(100);
         assertEquals(loaded + 50, adapter.getRealDataCount());
 
+        List<String> played = new ArrayList<>();
+        Pronouncer.getInstance().setListener(new Pronouncer.PlayListener() {
+            @Override
+            public void onPlayStart() {
+                played.add(adapter.getItem(0).word_name);
+            }
+
+            @Override
+            public void onPlayComplete() {
+            }
+
+            @Override
+            public void onPlayErr() {
+            }
+        });
+        tap(row(all, 0).findViewById(R.id.tvWord));
+        assertEquals(Collections.singletonList(adapter.getItem(0).word_name), played);
         tap(row(all, 0).findViewById(R.id.flMean));
         idle(500);
         assertEquals(View.GONE, row(all, 0).findViewById(R.id.viewCover).getVisibility());
