@@ -2,8 +2,6 @@ package com.valtaza.calritia.lib.model.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dictionary.EnOtherDao;
@@ -18,34 +16,12 @@ public final class EnOtherDatabase_Impl extends EnOtherDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
-            @Override
-            protected void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `learnRec` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT, `needLearnWordIds` TEXT, `learnedWordIds` TEXT)");
-            }
-
-            @Override
-            protected void dropAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("DROP TABLE IF EXISTS `learnRec`");
-            }
-
-            @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
-            }
-
-            @Override
-            protected void onOpen(SupportSQLiteDatabase db) {
-                mDatabase = db;
-                internalInitInvalidationTracker(db);
-            }
-
-            @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                return new RoomOpenHelper.ValidationResult(true, null);
-            }
-        }, "calritia-learnrec-1");
-        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
-                .builder(configuration.context).name(configuration.name).callback(callback).build());
+        return OneTableSchema.openHelper(configuration, "learnRec",
+                "CREATE TABLE IF NOT EXISTS `learnRec` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT, `needLearnWordIds` TEXT, `learnedWordIds` TEXT)",
+                "calritia-learnrec-1", db -> {
+                    mDatabase = db;
+                    internalInitInvalidationTracker(db);
+                });
     }
 
     @Override
