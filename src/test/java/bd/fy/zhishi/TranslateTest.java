@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -20,9 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import flc.ast.HomeActivity;
 import flc.ast.activity.CropPicActivity;
 import flc.ast.activity.TranslateResActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URI;
 
@@ -113,8 +118,17 @@ public class TranslateTest extends AppTestCase {
             paint.setColor(Color.BLACK);
             paint.setTextSize(96);
             canvas.drawText("HELLO WORLD", 60, 190, paint);
-            CropPicActivity.sBitmap = picture;
-            CropPicActivity crop = Robolectric.buildActivity(CropPicActivity.class).setup().get();
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "words.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            tap(home.findViewById(R.id.tvPicTranslate));
+            Intent pick = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            assertEquals("image/*", pick.getType());
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            CropPicActivity crop = next(home, CropPicActivity.class);
             for (int i = 0; i < 300 && !shown(crop); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
