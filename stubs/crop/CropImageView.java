@@ -32,7 +32,7 @@ public class CropImageView extends AppCompatImageView {
         setScaleType(ScaleType.FIT_CENTER);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4);
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.RED);
     }
 
     /**

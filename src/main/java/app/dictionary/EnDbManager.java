@@ -29,13 +29,11 @@ public class EnDbManager
         // Both builders get identical flag settings. Keep them in step.
         dicBuilder.allowMainThreadQueries();
         dicBuilder.fallbackToDestructiveMigration();
-        dicBuilder.fallbackToDestructiveMigrationOnDowngrade();
         dicDatabase = (CalriTiaDatabase) dicBuilder.build();
         RoomDatabase.Builder otherBuilder = Room.databaseBuilder(app, EnOtherDatabase.class,
                         "other.db");
         otherBuilder.allowMainThreadQueries();
         otherBuilder.fallbackToDestructiveMigration();
-        otherBuilder.fallbackToDestructiveMigrationOnDowngrade();
         otherDatabase = (EnOtherDatabase) otherBuilder.build();
     }
 

@@ -40,7 +40,7 @@ import stark.common.basic.utils.TimeUtil;
 /**
  * Quiz screen that walks a word list one index at a time. The list, start index, learn record and
  * mode are passed in through static fields that must be set before launch; mode 1 ends on the
- * completion screen, mode 2 just closes.
+ * completion screen, mode 2 closes and stores 0 so the next review starts over.
  */
 public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
     public static List<EnWord> sWordByIds;
@@ -180,6 +180,7 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
                         startActivity(CompletedActivity.class);
                         break;
                     case 2:
+                        ReviewPrefs.getInstance().preferences.edit().putInt("key_review_word_count",0).apply();
                         break;
                     default:
                         return;
@@ -237,6 +238,7 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
                             startActivity(CompletedActivity.class);
                             break;
                         case 2:
+                            ReviewPrefs.getInstance().preferences.edit().putInt("key_review_word_count",0).apply();
                             break;
                         default:
                             return;

@@ -86,7 +86,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void reviewResumesWhereBackLeftIt() {
+    public void reviewResumesWhereBackLeftItAndStartsOverWhenFinished() {
         HomeActivity home = home();
         tap(home.findViewById(R.id.ivReview));
         assertEquals(home.getString(R.string.completed_tip1), toast());
@@ -108,6 +108,16 @@ public class HomeTest extends AppTestCase {
 
         // Past the end of a shorter learned list, review starts over.
         ReviewPrefs.getInstance().preferences.edit().putInt("key_review_word_count", 25).commit();
+        tap(home.findViewById(R.id.ivReview));
+        assertEquals("1/20", text(next(home, LearnWordActivity.class), R.id.tvNum));
+
+        // Finishing on the last word stores 0, so the next review starts over too.
+        ReviewPrefs.getInstance().preferences.edit().putInt("key_review_word_count", 19).commit();
+        tap(home.findViewById(R.id.ivReview));
+        LearnWordActivity last = next(home, LearnWordActivity.class);
+        assertEquals("20/20", text(last, R.id.tvNum));
+        answer(last, "right");
+        assertTrue(last.isFinishing());
         tap(home.findViewById(R.id.ivReview));
         assertEquals("1/20", text(next(home, LearnWordActivity.class), R.id.tvNum));
     }

@@ -27,7 +27,7 @@ public class RememberWordFragment extends BaseMvpFragment<RememberWordPresenter,
 
         // The question card hides its star and meaning; the answer card, set up below, shows them
         // and hides its flip button.
-        mDataBinding.questionCard.starButton.setVisibility(View.GONE);
+        ((View) mDataBinding.questionCard.starButton.getParent()).setVisibility(View.GONE);
         mDataBinding.questionCard.enPlayButton.setOnClickListener(this);
         mDataBinding.questionCard.amPlayButton.setOnClickListener(this);
         mDataBinding.questionCard.flipButton.setOnClickListener(this);

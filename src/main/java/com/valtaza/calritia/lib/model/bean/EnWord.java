@@ -1,5 +1,7 @@
 package com.valtaza.calritia.lib.model.bean;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Keep;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -70,7 +72,7 @@ public class EnWord extends SelBean {
          * @return for example "n. a greeting; an expression of surprise"
          */
         public String getMeanStr() {
-            return part + " " + String.join("; ", means);
+            return part + " " + TextUtils.join("; ", means);
         }
     }
 }
