@@ -155,7 +155,8 @@ public class RawAudioRecorder {
                         int read = audioRecord.read(buffer, 0, bufferSizeInBytes);
                         if (mState == RecState.REC) {
                             outputStream.write(buffer, 0, read);
-                            // stop once the requested duration has been recorded, banking the running segment as stop() does
+                            // stop once the requested duration has been recorded, banking the running
+                            // segment as stop() does
                             if (recDuration > 0 && mRecDuration + (System.currentTimeMillis() - mStartRecTime) >= recDuration) {
                                 mRecDuration += System.currentTimeMillis() - mStartRecTime;
                                 break;
