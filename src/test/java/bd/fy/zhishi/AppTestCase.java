@@ -19,6 +19,8 @@ import app.dictionary.EnDbManager;
 
 import com.valtaza.calritia.lib.CalriTiaModule;
 
+import flc.ast.HomeActivity;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,10 +88,23 @@ public abstract class AppTestCase {
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
-    private static void setStatic(String className, String fieldName, Object value) throws Exception {
+    protected static void setStatic(String className, String fieldName, Object value) throws Exception {
         Field field = Class.forName(className).getDeclaredField(fieldName);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * Starts the activity as the launcher or another app would, and lets it settle.
+     */
+    protected static <T extends Activity> T open(Class<T> cls) {
+        T activity = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        idle(0);
+        return activity;
+    }
+
+    protected static HomeActivity home() {
+        return open(HomeActivity.class);
     }
 
     /**

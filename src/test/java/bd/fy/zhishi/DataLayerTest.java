@@ -11,7 +11,6 @@ import com.valtaza.calritia.lib.model.bean.DayLearnRec;
 import com.valtaza.calritia.lib.model.bean.EnWord;
 import com.valtaza.calritia.lib.model.db.EnDbHelper;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -76,12 +75,6 @@ public class DataLayerTest extends AppTestCase {
                 .map(word -> word.id).collect(Collectors.toList()));
     }
 
-    private static void clearManager() throws Exception {
-        Field field = EnDataManager.class.getDeclaredField("sInstance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
     @Test
     public void loaderPagesEachListOfWords() {
         EnDataManager manager = EnDataManager.getInstance();
@@ -115,7 +108,7 @@ public class DataLayerTest extends AppTestCase {
         EnWord word = EnDbHelper.getWordByIds(Collections.singletonList(12)).get(0);
         EnDataManager.getInstance().starWord(word);
         EnDataManager.getInstance().addErrWordId(word);
-        clearManager();
+        setStatic("com.valtaza.calritia.lib.model.EnDataManager", "sInstance", null);
         assertTrue(EnDataManager.getInstance().isWordStared(word));
         assertEquals(Collections.singletonList(12), EnDataManager.getInstance().getErrWordIdList());
     }

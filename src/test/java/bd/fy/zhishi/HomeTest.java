@@ -19,19 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import prefs.ReviewPrefs;
 import repo.DayLearnRecRepo;
 import store.EnWordBeanStore;
 
 public class HomeTest extends AppTestCase {
-
-    private static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle(0);
-        return home;
-    }
 
     /**
      * Answers the shown word: its right meaning, a wrong one, or "don't know".

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,17 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import repo.DayLearnRecRepo;
 
 public class LibTestsTest extends AppTestCase {
-
-    private static HomeActivity caller() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle(0);
-        return home;
-    }
 
     /**
      * Makes today's plan three words and learns them.
@@ -100,8 +92,8 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void meaningTestEndsOnItsResultAndReplaysTheWrongWord() {
         List<Integer> planned = learnThree();
-        LearnWordActivity.start(caller(), false, null);
-        LearnWordActivity test = next(caller(), LearnWordActivity.class);
+        LearnWordActivity.start(home(), false, null);
+        LearnWordActivity test = next(home(), LearnWordActivity.class);
         TestRetActivity result = round(test, false, true, false);
         assertResult(result, 2, 1);
         assertTrue(EnDataManager.getInstance().getStarWordIdList().contains(planned.get(0)));
@@ -116,8 +108,8 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void resultRelearnsAndRefusesAnEmptyReplay() {
         learnThree();
-        TestRetActivity.start(caller(), com.valtaza.calritia.lib.ui.constant.EnPageType.ZW_SEL_WORD, new ArrayList<>(), 3);
-        TestRetActivity result = next(caller(), TestRetActivity.class);
+        TestRetActivity.start(home(), com.valtaza.calritia.lib.ui.constant.EnPageType.ZW_SEL_WORD, new ArrayList<>(), 3);
+        TestRetActivity result = next(home(), TestRetActivity.class);
         assertResult(result, 3, 0);
         assertEquals(result.getString(R.string.ed_lx_complete), text(result, R.id.tvTitle));
         tap(result.findViewById(R.id.tvAgain));
@@ -132,8 +124,8 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void spellingTestBlanksTheMiddleLetters() {
         learnThree();
-        FillWordActivity.start(caller(), false, null);
-        FillWordActivity test = next(caller(), FillWordActivity.class);
+        FillWordActivity.start(home(), false, null);
+        FillWordActivity test = next(home(), FillWordActivity.class);
         RecyclerView options = test.findViewById(R.id.rvOption);
         assertEquals(6, options.getAdapter().getItemCount());
         assertTrue(text(test, R.id.tvContent).contains("_"));
@@ -144,8 +136,8 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void listeningTestPlaysTheWordAndTakesItsMeaning() {
         learnThree();
-        ListenTestActivity.start(caller(), false, null);
-        ListenTestActivity test = next(caller(), ListenTestActivity.class);
+        ListenTestActivity.start(home(), false, null);
+        ListenTestActivity test = next(home(), ListenTestActivity.class);
         assertEquals(test.getString(R.string.ed_listen_test), text(test, R.id.tvTitle));
         assertResult(round(test, false, false, true), 2, 1);
     }
@@ -153,8 +145,8 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void wordChoiceTestShowsTheMeaningAndTakesTheWord() {
         List<Integer> planned = learnThree();
-        ZwSelWordActivity.start(caller(), false, null);
-        ZwSelWordActivity test = next(caller(), ZwSelWordActivity.class);
+        ZwSelWordActivity.start(home(), false, null);
+        ZwSelWordActivity test = next(home(), ZwSelWordActivity.class);
         EnWord first = com.valtaza.calritia.lib.model.db.EnDbHelper.getWordByIds(planned.subList(0, 1)).get(0);
         assertEquals(first.getFirstMean().getMeanStr(), text(test, R.id.tvMean));
         assertResult(round(test, true, true, false), 1, 2);
@@ -163,7 +155,7 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void explanationStarsAndReturnsTheWordOnlyWhenItsStarChanged() {
         EnWord word = com.valtaza.calritia.lib.model.db.EnDbHelper.getWordByIds(java.util.Collections.singletonList(5)).get(0);
-        HomeActivity caller = caller();
+        HomeActivity caller = home();
         com.valtaza.calritia.lib.ui.LookExplainActivity.start(caller, word, 7);
         Activity explain = next(caller, com.valtaza.calritia.lib.ui.LookExplainActivity.class);
         assertEquals(word.word_name, text(explain, R.id.tvWord));
@@ -206,10 +198,7 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void flashCardsFlipMoveOnAndStartOverAfterTheLast() {
         List<Integer> planned = learnThree();
-        HomeActivity caller = caller();
-        Activity cards = Robolectric.buildActivity(com.valtaza.calritia.lib.ui.RememberWordActivity.class,
-                new Intent(caller, com.valtaza.calritia.lib.ui.RememberWordActivity.class)).setup().get();
-        idle(0);
+        Activity cards = open(com.valtaza.calritia.lib.ui.RememberWordActivity.class);
         View question = cards.findViewById(R.id.questionCard);
         View answer = cards.findViewById(R.id.answerCard);
         List<EnWord> words = com.valtaza.calritia.lib.model.db.EnDbHelper.getWordByIds(planned);
@@ -233,10 +222,7 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void listeningPlaysEachLearnedWordPausesLoopsAndCloses() {
         learnThree();
-        HomeActivity caller = caller();
-        Activity listen = Robolectric.buildActivity(com.valtaza.calritia.lib.ui.ListenWordActivity.class,
-                new Intent(caller, com.valtaza.calritia.lib.ui.ListenWordActivity.class)).setup().get();
-        idle(0);
+        Activity listen = open(com.valtaza.calritia.lib.ui.ListenWordActivity.class);
         assertEquals("1/3", text(listen, R.id.tvIndex));
         assertEquals(listen.getString(R.string.ed_pause), text(listen, R.id.tvPlay));
         idle(2000);

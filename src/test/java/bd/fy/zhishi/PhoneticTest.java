@@ -7,11 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import calritia.adapter.PhoneticWordAdapter;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.hjq.bar.TitleBar;
 import com.valtaza.calritia.lib.model.PhoneticSelector;
 import com.valtaza.calritia.lib.ui.LetterActivity;
@@ -29,15 +28,26 @@ import com.valtaza.calritia.lib.ui.PhoneticDetailActivity;
 import com.valtaza.calritia.lib.ui.PhoneticListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class PhoneticTest extends AppTestCase {
 
-    private static <T extends Activity> T open(Class<T> cls) {
-        T activity = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
-        idle(0);
-        return activity;
+    /**
+     * @return whether the voice icon shows still, as it does when nothing plays
+     */
+    private static boolean still(ImageView icon) {
+        return icon.getDrawable() != null
+                && org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_ed_voice_s;
+    }
+
+    /**
+     * Waits for Glide to show the playing animation on the icon.
+     */
+    private static void awaitPlaying(ImageView icon) throws InterruptedException {
+        for (int i = 0; i < 500 && !(icon.getDrawable() instanceof GifDrawable); i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        assertTrue(icon.getDrawable() instanceof GifDrawable);
     }
 
     private static String title(Activity activity) {
@@ -71,7 +81,7 @@ public class PhoneticTest extends AppTestCase {
     }
 
     @Test
-    public void detailShowsItsSymbolPlaysAndWalksAllSymbols() {
+    public void detailShowsItsSymbolPlaysAndWalksAllSymbols() throws Exception {
         PhoneticListActivity list = open(PhoneticListActivity.class);
         PhoneticDetailActivity.start(list, "iː");
         PhoneticDetailActivity detail = next(list, PhoneticDetailActivity.class);
@@ -86,8 +96,11 @@ public class PhoneticTest extends AppTestCase {
         assertEquals("ee", word.subSequence(word.getSpanStart(spans[0]), word.getSpanEnd(spans[0])).toString());
         assertEquals(ContextCompat.getColor(detail, R.color.ed_phonetic_orange), spans[0].getForegroundColor());
 
-        tap(detail.findViewById(R.id.ivPlay));
+        ImageView play = detail.findViewById(R.id.ivPlay);
+        tap(play);
+        awaitPlaying(play);
         idle(1500);
+        assertTrue(still(play));
         PhoneticWordAdapter words = (PhoneticWordAdapter) samples.getAdapter();
         tap(row(samples, 1).findViewById(R.id.ivVoice));
         assertEquals(words.getItem(1), words.playingWord);
@@ -110,7 +123,7 @@ public class PhoneticTest extends AppTestCase {
     }
 
     @Test
-    public void comparisonListsOpenAPairThatPlaysEachSound() {
+    public void comparisonListsOpenAPairThatPlaysEachSound() throws Exception {
         PhoneticCompareActivity compare = open(PhoneticCompareActivity.class);
         assertEquals(8, ((RecyclerView) compare.findViewById(R.id.rvVowel)).getAdapter().getItemCount());
         RecyclerView consonants = compare.findViewById(R.id.rvConsonant);
@@ -120,11 +133,14 @@ public class PhoneticTest extends AppTestCase {
         assertEquals("[p]", text(pair, R.id.tvPhonetic1));
         assertEquals("[b]", text(pair, R.id.tvPhonetic2));
         assertTrue(text(pair, R.id.tvCompare).length() > 5);
-        View icon = pair.findViewById(R.id.ivVoice2);
+        ImageView first = pair.findViewById(R.id.ivVoice1);
+        ImageView second = pair.findViewById(R.id.ivVoice2);
         tap(pair.findViewById(R.id.llPlay2));
-        idle(1500);
-        assertEquals(R.drawable.ic_ed_voice_s, org.robolectric.Shadows.shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId());
+        awaitPlaying(second);
         tap(pair.findViewById(R.id.llPlay1));
+        assertTrue(still(second));
+        awaitPlaying(first);
         idle(1500);
+        assertTrue(still(first));
     }
 }

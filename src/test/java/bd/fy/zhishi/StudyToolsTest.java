@@ -1,7 +1,6 @@
 package bd.fy.zhishi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -32,7 +31,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
@@ -42,12 +40,6 @@ import ui.adapter.CalendarAdapter;
 import ui.adapter.FillWordAdapter;
 
 public class StudyToolsTest extends AppTestCase {
-
-    private static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle(0);
-        return home;
-    }
 
     @Test
     public void spellingQuizWalksTenWordsWithExplanations() {
@@ -62,10 +54,11 @@ public class StudyToolsTest extends AppTestCase {
             FillWordAdapter adapter = (FillWordAdapter) options.getAdapter();
             int right = adapter.getData().indexOf(adapter.answer);
             if (i == 3) {
-                String word = text(quiz, R.id.tvWord);
                 tapRow(options, (right + 1) % 6);
+                // the blank shows the right letters until the quiz moves on
+                String word = text(quiz, R.id.tvWord);
                 idle(800);
-                assertFalse(text(quiz, R.id.tvWord).equals(word));
+                assertEquals(word, EnWordBeanStore.getWrongWordList().get(0).getName());
                 continue;
             }
             tapRow(options, right);
@@ -134,8 +127,13 @@ public class StudyToolsTest extends AppTestCase {
 
     @Test
     public void calendarMarksRecordedDaysInTheirWeekdayColumns() {
+        YearMonth february = YearMonth.now().plusMonths(1);
+        while (february.getMonthValue() != 2 || !february.isLeapYear()) {
+            february = february.plusMonths(1);
+        }
+        LocalDate fifth = february.atDay(5);
         DayLearnRec record = new DayLearnRec();
-        record.date = "2028-02-05";
+        record.date = fifth.toString();
         record.setNeedLearnWordIdList(Arrays.asList(1, 2));
         record.setLearnedWordIdList(Arrays.asList(1, 2));
         DayLearnRecRepo.save(record);
@@ -154,15 +152,14 @@ public class StudyToolsTest extends AppTestCase {
         }
 
         YearMonth shown = YearMonth.now();
-        while (!shown.equals(YearMonth.of(2028, 2))) {
+        while (!shown.equals(february)) {
             tap(calendar.findViewById(R.id.ivNextMonth));
             shown = shown.plusMonths(1);
         }
-        LocalDate fifth = LocalDate.of(2028, 2, 5);
         assertEquals("5", cells.getItem(cellOf(fifth)).getDate());
         assertTrue(cells.getItem(cellOf(fifth)).isRecord());
-        assertEquals("29", cells.getItem(cellOf(LocalDate.of(2028, 2, 29))).getDate());
-        assertEquals("", cells.getItem(cellOf(LocalDate.of(2028, 2, 29)) + 1).getDate());
+        assertEquals("29", cells.getItem(cellOf(february.atDay(29))).getDate());
+        assertEquals("", cells.getItem(cellOf(february.atDay(29)) + 1).getDate());
 
         tapRow(calendar.findViewById(R.id.rvMonth), cellOf(fifth));
         assertEquals(calendar.getString(R.string.plan_completed), text(calendar, R.id.tvPlanState));

@@ -31,19 +31,11 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import repo.DayLearnRecRepo;
 
 public class WordListTest extends AppTestCase {
-
-    private static <T extends Activity> T open(Class<T> cls) {
-        T activity = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
-        idle(0);
-        return activity;
-    }
 
     /**
      * @return the page that shows
