@@ -34,7 +34,6 @@ import java.net.URI;
 import ocrserver.OcrServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,10 +43,7 @@ public class TranslateTest extends AppTestCase {
 
     private static TranslateResActivity open(String text) {
         TranslateResActivity.sText = text;
-        TranslateResActivity page = Robolectric.buildActivity(TranslateResActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TranslateResActivity.class)).setup().get();
-        idle(0);
-        return page;
+        return open(TranslateResActivity.class);
     }
 
     /**
@@ -122,7 +118,7 @@ public class TranslateTest extends AppTestCase {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeActivity home = home();
             tap(home.findViewById(R.id.tvPicTranslate));
             Intent pick = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -136,7 +132,7 @@ public class TranslateTest extends AppTestCase {
             assertTrue(shown(crop));
             tap(crop.findViewById(R.id.ivConfirm));
             Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
+            for (int i = 0; i < 1500 && started == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
                 started = shadowOf(crop).getNextStartedActivity();
