@@ -92,8 +92,9 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void meaningTestEndsOnItsResultAndReplaysTheWrongWord() {
         List<Integer> planned = learnThree();
-        LearnWordActivity.start(home(), false, null);
-        LearnWordActivity test = next(home(), LearnWordActivity.class);
+        HomeActivity home = home();
+        LearnWordActivity.start(home, false, null);
+        LearnWordActivity test = next(home, LearnWordActivity.class);
         TestRetActivity result = round(test, false, true, false);
         assertResult(result, 2, 1);
         assertTrue(EnDataManager.getInstance().getStarWordIdList().contains(planned.get(0)));
@@ -108,8 +109,9 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void resultRelearnsAndRefusesAnEmptyReplay() {
         learnThree();
-        TestRetActivity.start(home(), com.valtaza.calritia.lib.ui.constant.EnPageType.ZW_SEL_WORD, new ArrayList<>(), 3);
-        TestRetActivity result = next(home(), TestRetActivity.class);
+        HomeActivity home = home();
+        TestRetActivity.start(home, com.valtaza.calritia.lib.ui.constant.EnPageType.ZW_SEL_WORD, new ArrayList<>(), 3);
+        TestRetActivity result = next(home, TestRetActivity.class);
         assertResult(result, 3, 0);
         assertEquals(result.getString(R.string.ed_lx_complete), text(result, R.id.tvTitle));
         tap(result.findViewById(R.id.tvAgain));
@@ -124,8 +126,9 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void spellingTestBlanksTheMiddleLetters() {
         learnThree();
-        FillWordActivity.start(home(), false, null);
-        FillWordActivity test = next(home(), FillWordActivity.class);
+        HomeActivity home = home();
+        FillWordActivity.start(home, false, null);
+        FillWordActivity test = next(home, FillWordActivity.class);
         RecyclerView options = test.findViewById(R.id.rvOption);
         assertEquals(6, options.getAdapter().getItemCount());
         assertTrue(text(test, R.id.tvContent).contains("_"));
@@ -136,8 +139,9 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void listeningTestPlaysTheWordAndTakesItsMeaning() {
         learnThree();
-        ListenTestActivity.start(home(), false, null);
-        ListenTestActivity test = next(home(), ListenTestActivity.class);
+        HomeActivity home = home();
+        ListenTestActivity.start(home, false, null);
+        ListenTestActivity test = next(home, ListenTestActivity.class);
         assertEquals(test.getString(R.string.ed_listen_test), text(test, R.id.tvTitle));
         assertResult(round(test, false, false, true), 2, 1);
     }
@@ -145,8 +149,9 @@ public class LibTestsTest extends AppTestCase {
     @Test
     public void wordChoiceTestShowsTheMeaningAndTakesTheWord() {
         List<Integer> planned = learnThree();
-        ZwSelWordActivity.start(home(), false, null);
-        ZwSelWordActivity test = next(home(), ZwSelWordActivity.class);
+        HomeActivity home = home();
+        ZwSelWordActivity.start(home, false, null);
+        ZwSelWordActivity test = next(home, ZwSelWordActivity.class);
         EnWord first = com.valtaza.calritia.lib.model.db.EnDbHelper.getWordByIds(planned.subList(0, 1)).get(0);
         assertEquals(first.getFirstMean().getMeanStr(), text(test, R.id.tvMean));
         assertResult(round(test, true, true, false), 1, 2);
