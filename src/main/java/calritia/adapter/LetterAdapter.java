@@ -62,6 +62,8 @@ public class LetterAdapter extends StkProviderMultiAdapter<Letter> {
                 // icon.
                 Glide.with(ivVoice).asGif().load(R.drawable.ic_ed_playing).into(ivVoice);
             } else {
+                // Cancels the animation that a recycled row may still be loading.
+                Glide.with(ivVoice).clear(ivVoice);
                 ivVoice.setImageResource(R.drawable.ic_ed_voice);
             }
         }

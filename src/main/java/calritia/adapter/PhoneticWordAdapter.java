@@ -54,6 +54,8 @@ public class PhoneticWordAdapter extends StkProviderMultiAdapter<PhoneticDetail.
             if (playingWord != null && playingWord.equals(item)) {
                 Glide.with(ivVoice).asGif().load(R.drawable.ic_ed_playing).into(ivVoice);
             } else {
+                // Cancels the animation that a recycled row may still be loading.
+                Glide.with(ivVoice).clear(ivVoice);
                 ivVoice.setImageResource(R.drawable.ic_ed_voice_s);
             }
         }

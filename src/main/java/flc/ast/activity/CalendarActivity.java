@@ -283,7 +283,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
             }
         }
         //当天记录显示 如果不是当天返回默认布局
-        mDataBinding.llRecord.setVisibility(isToday ? View.VISIBLE : View.GONE);
+        if (!isToday) mDataBinding.llRecord.setVisibility(View.GONE);
         if (!isToday) {
             String[] temp = nowYearAndMouth.split("-");
             mDataBinding.tvYearMonth.setText(temp[0] + "." + temp[1]);

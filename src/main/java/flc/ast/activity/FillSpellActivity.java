@@ -50,6 +50,11 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
 
     private String mCurRightChar;
 
+    /**
+     * Set from a pick until its delayed run, so that further picks in that window are ignored.
+     */
+    private boolean mPicked;
+
     @Override
     public int onCreate() {
         return R.layout.activity_fill_spell;
@@ -94,6 +99,10 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
         mFillWordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                if (mPicked) {
+                    return;
+                }
+                mPicked = true;
                 String item = (String) mFillWordAdapter.getItem(i);
                 mFillWordAdapter.input = item;
                 mFillWordAdapter.notifyItemChanged(i);
@@ -106,6 +115,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        mPicked = false;
                         EnWord enWord = mEnWordLists.get(currentPage);
                         // The adapter sets correct when an item is chosen. A right answer opens
                         // the explanation, and a wrong one records the word and advances directly.
@@ -155,9 +165,9 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
         EnWord enWord = wordList.get(position);
         String originStr = enWord.word_name;
 
-        // 取单词中间的几个字母作为空缺
-        int from = originStr.length() / 2 - 1;
-        int len = originStr.length() > 8 ? 3 : 2;
+        // 取单词中间的几个字母作为空缺; a one-letter word is blanked whole
+        int from = Math.max(0, originStr.length() / 2 - 1);
+        int len = Math.min(originStr.length() > 8 ? 3 : 2, originStr.length() - from);
 
         mCurRightChar = originStr.substring(from, from + len);
 

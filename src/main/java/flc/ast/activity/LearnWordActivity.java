@@ -51,6 +51,12 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
     private List<EnWord> mNewList;
     private List<EnWord> mEnWordList;
 
+    /**
+     * Set from a pick until its delayed run, so that further picks and "don't know" in that window
+     * are ignored.
+     */
+    private boolean mPicked;
+
     @Override
     public void onBackPressed() {
         // In mode 2 the position is saved so a later review can resume. Leaving on the last word
@@ -145,7 +151,7 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
                 return;
             }
             Pronouncer.getInstance().playByAm(sWordByIds.get(mIndex).word_name);
-        } else if (id == R.id.ivNO) {
+        } else if (id == R.id.ivNO && !mPicked) {
             // Marking a word as not known counts it as learned for the day and adds it to the
             // new-word list, at most once per word name.
             EnWord enWord = sWordByIds.get(mIndex);
@@ -195,15 +201,19 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (mPicked) {
+            return;
+        }
+        mPicked = true;
         EnWord item = mLearnWordAdapter.getItem(position);
         item.setSelected(true);
         mLearnWordAdapter.notifyItemChanged(position);
         // The 800 ms delay lets the highlighted choice show before the result is recorded and the
-        // next word loads. A second tap inside that window schedules a second run for the same
-        // index.
+        // next word loads. A second tap inside that window is ignored.
         new Handler().postDelayed(new Runnable() { //延时后记录答题结果并进入下一个单词
             @Override
             public void run() {
+                mPicked = false;
                 EnWord enWord = sWordByIds.get(mIndex);
                 mEnWordList.add(enWord);
                 sDayLearnRec.addLearnedWordId(enWord.id);

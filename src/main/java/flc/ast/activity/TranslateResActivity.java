@@ -146,8 +146,8 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
         mDataBinding.readButton.setOnClickListener(this);
         mDataBinding.fromText.setOnClickListener(this);
         mDataBinding.toText.setOnClickListener(this);
-        // Playback opens a loading dialog, and it is closed once sound starts. An error or the end
-        // of playback leaves it unchanged.
+        // Playback opens a loading dialog, and it is closed once sound starts or playback fails.
+        // The end of playback leaves it unchanged.
         Pronouncer.getInstance().setListener(new Pronouncer.PlayListener() {
             @Override
             public void onPlayStart() {
@@ -156,7 +156,7 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
 
             @Override
             public void onPlayErr() {
-
+                dismissDialog();
             }
 
             @Override
@@ -217,7 +217,7 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
             startTranslate();
 
         } else if (id == R.id.ivCopy) {
-            ClipboardUtils.copyText(mDataBinding.inputText.getText().toString());
+            ClipboardUtils.copyText(mDataBinding.resultText.getText().toString());
             ToastUtils.showShort(R.string.have_copy);
         } else if (id == R.id.ivRead) {
             // Reading aloud works only when the target is English.
@@ -237,7 +237,9 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops playback so sound does not go on after the screen is gone.
+        // Stops playback so sound does not go on after the screen is gone, and lets go of the
+        // listener that holds this screen.
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 }

@@ -49,6 +49,11 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
     private LearnWordAdapter mLearnWordAdapter;
 
     /**
+     * Set from a pick until its delayed run, so that further picks in that window are ignored.
+     */
+    private boolean mPicked;
+
+    /**
      * Shows the word at mIndex and fills the adapter with it plus distractors, shuffled so the
      * answer's position varies.
      */
@@ -138,12 +143,17 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> baseItemAdapter, View view, int i) {
         // Marks the tapped option at once, then waits 800 ms so the result is visible before the
         // next word loads.
+        if (mPicked) {
+            return;
+        }
+        mPicked = true;
         EnWord clicked = mLearnWordAdapter.getItem(i);
         clicked.setSelected(true);
         mLearnWordAdapter.notifyItemChanged(i);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                mPicked = false;
                 EnWord currWord = sWordByIds.get(mIndex);
                 List<EnWordBean> all = EnWordBeanStore.getAll();
                 if (CollectionUtils.isEmpty(all)) {

@@ -56,6 +56,10 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
     }
 
     private void startAct(boolean isNew) {
+        // Until today's record has arrived, start and review do nothing.
+        if (mToDayRec == null) {
+            return;
+        }
         if (isNew) {
             // Nothing left to learn today shows a toast instead of opening an empty quiz.
             if (mToDayRec.getNeedLearnWordIdList() == null || mToDayRec.getNeedLearnWordIdList().size() == 0) {
@@ -145,8 +149,9 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
                 startAct(false);
                 return;
             case R.id.ivSetting:
-                // Settings reads the current day record; it is null if the record has not arrived
-                // yet.
+                // Settings reads the current day record, so it opens only once the record has
+                // arrived.
+                if (mToDayRec == null) return;
                 WordSettingActivity.sDayLearnRec = mToDayRec;
                 cls = WordSettingActivity.class;
                 break;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calritia.adapter.LearnWordAdapter;
@@ -52,8 +54,15 @@ public class HomeTest extends AppTestCase {
         tap(home.findViewById(R.id.ivStart));
         LearnWordActivity learn = next(home, LearnWordActivity.class);
         assertEquals("1/20", text(learn, R.id.tvNum));
-        assertEquals(4, ((RecyclerView) learn.findViewById(R.id.rvList)).getAdapter().getItemCount());
-        for (int i = 0; i < 18; i++) {
+        RecyclerView options = learn.findViewById(R.id.rvList);
+        assertEquals(4, options.getAdapter().getItemCount());
+        // A second pick before the next word shows counts for nothing.
+        LearnWordAdapter adapter = (LearnWordAdapter) options.getAdapter();
+        tapRow(options, adapter.getData().indexOf(adapter.correctWord));
+        assertTrue(row(options, (adapter.getData().indexOf(adapter.correctWord) + 1) % 4).performClick());
+        idle(800);
+        assertEquals("2/20", text(learn, R.id.tvNum));
+        for (int i = 0; i < 17; i++) {
             answer(learn, "right");
         }
         String wrong = text(learn, R.id.tvWord);
@@ -130,6 +139,37 @@ public class HomeTest extends AppTestCase {
         tap(home.findViewById(R.id.ivStart));
         assertEquals(home.getString(R.string.completed_tip), toast());
         assertTrue(shadowStartedNothing(home));
+    }
+
+    @Test
+    public void startWaitsForTodaysRecord() throws Exception {
+        List<Runnable> reads = new ArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                reads.add(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return true;
+            }
+        });
+        setStatic("com.valtaza.calritia.lib.model.EnDataManager", "sInstance", null);
+        HomeActivity home = home();
+        tap(home.findViewById(R.id.ivStart));
+        assertTrue(shadowStartedNothing(home));
+        while (!reads.isEmpty()) {
+            reads.remove(0).run();
+        }
+        idle(0);
+        tap(home.findViewById(R.id.ivStart));
+        assertEquals("1/20", text(next(home, LearnWordActivity.class), R.id.tvNum));
     }
 
     private static boolean shadowStartedNothing(HomeActivity home) {

@@ -247,5 +247,13 @@ public class LibTestsTest extends AppTestCase {
         assertFalse(listen.isFinishing());
         idle(5000);
         assertTrue(listen.isFinishing());
+
+        // Paused and started again before the next word was due: the word it starts plays whole.
+        listen = open(com.valtaza.calritia.lib.ui.ListenWordActivity.class);
+        tap(listen.findViewById(R.id.tvPlay));
+        tap(listen.findViewById(R.id.tvPlay));
+        assertEquals("2/3", text(listen, R.id.tvIndex));
+        idle(900);
+        assertEquals("2/3", text(listen, R.id.tvIndex));
     }
 }

@@ -1,6 +1,7 @@
 package bd.fy.zhishi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -33,6 +34,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dictionary.EnDbManager;
+
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import repo.DayLearnRecRepo;
 import store.EnWordBeanStore;
@@ -43,6 +46,9 @@ public class StudyToolsTest extends AppTestCase {
 
     @Test
     public void spellingQuizWalksTenWordsWithExplanations() {
+        // One-letter words, as a full dictionary has them, begin each page the quiz may load.
+        EnDbManager.getInstance().dicDatabase.getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE word SET word_name = 'a' WHERE id % 10 = 1");
         HomeActivity home = home();
         tap(home.findViewById(R.id.ivFillWord));
         FillSpellActivity quiz = next(home, FillSpellActivity.class);
@@ -62,6 +68,12 @@ public class StudyToolsTest extends AppTestCase {
                 continue;
             }
             tapRow(options, right);
+            if (i == 1) {
+                // the one-letter word, filled in; a second pick before the quiz moves on counts
+                // for nothing
+                assertEquals("a", text(quiz, R.id.tvWord));
+                assertTrue(row(options, (right + 1) % 6).performClick());
+            }
             idle(800);
             ExplainActivity explain = next(quiz, ExplainActivity.class);
             assertEquals(ExplainActivity.sEnWord.word_name, text(explain, R.id.tvWord));
@@ -106,8 +118,12 @@ public class StudyToolsTest extends AppTestCase {
         RecyclerView options = quiz.findViewById(R.id.rvWord);
         ui.adapter.LearnWordAdapter adapter = (ui.adapter.LearnWordAdapter) options.getAdapter();
         tapRow(options, adapter.getData().indexOf(adapter.selectedWord));
+        // a second pick before the next word shows counts for nothing
+        assertTrue(row(options, (adapter.getData().indexOf(adapter.selectedWord) + 1) % 4).performClick());
         idle(800);
         assertEquals(Arrays.asList("say"), names(EnWordBeanStore.getWrongWords()));
+        assertEquals("2/2", text(quiz, R.id.tvProgress));
+        assertFalse(quiz.isFinishing());
     }
 
     private static List<String> names(List<EnWordBean> beans) {

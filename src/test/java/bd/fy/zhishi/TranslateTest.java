@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TranslateTest extends AppTestCase {
@@ -89,8 +90,13 @@ public class TranslateTest extends AppTestCase {
 
         tap(page.findViewById(R.id.ivCopy));
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("好早上", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("good morning", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        tap(page.findViewById(R.id.ivRead));
+        idle(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // A reading that fails closes its loading dialog too.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> null);
         tap(page.findViewById(R.id.ivRead));
         idle(100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -31,6 +31,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import repo.DayLearnRecRepo;
@@ -121,6 +123,18 @@ public class WordListTest extends AppTestCase {
         tap(clear);
         confirm();
         assertEquals(lists.getString(R.string.ed_word_count_fmt, 0), ((TextView) page(lists).findViewById(R.id.tvCount)).getText().toString());
+        assertTrue(DayLearnRecRepo.getAllLearnedWordIds().isEmpty());
+
+        // Recreated, the screen's tabs keep their words and clear the tab that shows.
+        DayLearnRecRepo.save(rec);
+        ActivityController<WordListActivity> recreated = Robolectric.buildActivity(WordListActivity.class).setup().recreate();
+        idle(0);
+        lists = recreated.get();
+        ((ViewPager) lists.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle(0);
+        assertEquals(lists.getString(R.string.ed_word_count_fmt, 3), ((TextView) page(lists).findViewById(R.id.tvCount)).getText().toString());
+        tap(lists.findViewById(R.id.tvClear));
+        confirm();
         assertTrue(DayLearnRecRepo.getAllLearnedWordIds().isEmpty());
     }
 

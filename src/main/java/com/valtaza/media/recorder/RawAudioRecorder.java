@@ -24,7 +24,7 @@ public class RawAudioRecorder {
 
     private static RawAudioRecorder sInstance;
 
-    private RecState mState = RecState.IDLE;
+    private volatile RecState mState = RecState.IDLE;
     private String mRecFilePath;
     private long mStartRecTime;
     private long mRecDuration = 0;
@@ -36,7 +36,11 @@ public class RawAudioRecorder {
     /**
      * Blocks a second start() until the worker thread has finished.
      */
-    private boolean isWorking = false;
+    private volatile boolean isWorking = false;
+    /**
+     * Set by a stop() that comes before the worker has begun capture, so the worker ends at once.
+     */
+    private boolean mStopRequested;
 
     public enum RecState {
         IDLE, REC, PAUSE;
@@ -110,11 +114,12 @@ public class RawAudioRecorder {
         this.stateListener = stateListener;
     }
 
-    public void start(final RecParam recParam) {
+    public synchronized void start(final RecParam recParam) {
         if (isWorking) {
             return;
         }
         isWorking = true;
+        mStopRequested = false;
         // Only the total is reset. mStartRecTime is set once the recorder has actually started.
         mRecDuration = 0;
         new Thread(new Runnable() {
@@ -145,10 +150,14 @@ public class RawAudioRecorder {
                     byte[] buffer = new byte[bufferSizeInBytes];
                     audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes);
                     audioRecord.startRecording();
-                    mStartRecTime = System.currentTimeMillis();
                     // State becomes REC only after capture begins, so the listener never sees REC
-                    // for a recorder that failed to start.
-                    onStateChanged(mState, RecState.REC);
+                    // for a recorder that failed to start, nor for one already stopped.
+                    synchronized (RawAudioRecorder.this) {
+                        if (!mStopRequested) {
+                            mStartRecTime = System.currentTimeMillis();
+                            onStateChanged(mState, RecState.REC);
+                        }
+                    }
                     // Keeps reading while paused so the device buffer drains. Those samples are
                     // dropped, not written.
                     while (mState != RecState.IDLE) {
@@ -166,11 +175,19 @@ public class RawAudioRecorder {
                     outputStream.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // An error ends the running segment as the limit does.
+                    if (mState == RecState.REC) {
+                        mRecDuration += System.currentTimeMillis() - mStartRecTime;
+                    }
                 } finally {
-                    // Closes the file and frees the device on both normal exit and error.
+                    // Closes the file and frees the device on both normal exit and error. A
+                    // recorder that never started capture is released without stop(), which
+                    // would throw.
                     IOUtil.close(outputStream);
                     if (audioRecord != null) {
-                        audioRecord.stop();
+                        if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                            audioRecord.stop();
+                        }
                         audioRecord.release();
                     }
                 }
@@ -183,8 +200,10 @@ public class RawAudioRecorder {
         }).start();
     }
 
-    public void stop() {
+    public synchronized void stop() {
         if (mState == RecState.IDLE) {
+            // Before capture has begun, the worker is told to end as soon as it gets there.
+            mStopRequested = isWorking;
             return;
         }
         // The last running segment is banked so getRecDuration stays correct after stopping.

@@ -27,6 +27,7 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
             // IOException, leaving the player with no data source.
             AssetFileDescriptor descriptor = Utils.getApp().getAssets().openFd("phonetic/audio/" + phonetic + ".mp3");
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -41,6 +42,7 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
             // letter with no matching asset is only logged.
             AssetFileDescriptor descriptor = Utils.getApp().getAssets().openFd("letter/audio/" + letter.content + ".mp3");
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

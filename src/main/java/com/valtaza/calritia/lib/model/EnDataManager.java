@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import prefs.ErrIdListToken;
@@ -38,12 +39,13 @@ public class EnDataManager {
             String date = TimeUtils.millis2String(curTimeStamp, "yyyy-MM-dd");
             dateList.add(date);
         } else {
-            // Steps back in fixed 24-hour units, so a day that is not 24 hours long can skip a
-            // date or repeat one.
-            long mill = 24 * 3600 * 1000;
+            // Steps back by calendar days, so a day that is not 24 hours long gives one date too.
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(curTimeStamp);
             for (int i = 0; i < lastDays; i++) {
-                String date = TimeUtils.millis2String(curTimeStamp - mill * i, "yyyy-MM-dd");
+                String date = TimeUtils.millis2String(calendar.getTimeInMillis(), "yyyy-MM-dd");
                 dateList.add(date);
+                calendar.add(Calendar.DAY_OF_MONTH, -1);
             }
         }
         return DayLearnRecRepo.getInstance().getLiveDataByDates(dateList);

@@ -1,6 +1,7 @@
 package com.valtaza.calritia.lib.ui;
 
 import androidx.annotation.Keep;
+import androidx.core.os.HandlerCompat;
 
 import bd.fy.zhishi.R;
 
@@ -55,9 +56,10 @@ public class ListenWordPresenter
 
   /**
    * Does nothing while either pause flag is set, so delayed calls that land after a pause are
-   * dropped.
+   * dropped. A delayed call still pending when start() or onResume() gets here is cancelled.
    */
   private void next() {
+    ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
     if (isPaused || isOnPaused) {
       return;
     }
@@ -116,12 +118,12 @@ public class ListenWordPresenter
    * Errors advance the same way as normal completion, so one bad word cannot stop the sequence.
    */
   private void nextWithDelay() {
-    ThreadUtils.getMainHandler().postDelayed(new Runnable() {
+    HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), new Runnable() {
       @Override
       public void run() {
         next();
       }
-    }, 1000);
+    }, this, 1000);
   }
 
   @Override

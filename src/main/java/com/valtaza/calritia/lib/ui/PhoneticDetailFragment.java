@@ -135,7 +135,8 @@ public class PhoneticDetailFragment extends BaseNoModelFragment<FragmentEdPhonet
 
     @Override
     public void onDestroyView() {
-        // Both players are released here, so callbacks cannot reach views that no longer exist.
+        // Both players are released and let go of their listeners here, so callbacks cannot reach
+        // views that no longer exist.
         super.onDestroyView();
         stopPhoneticAudio();
         stopWordAudio();
@@ -239,6 +240,7 @@ public class PhoneticDetailFragment extends BaseNoModelFragment<FragmentEdPhonet
             // The shared player is released rather than just stopped, and the field is cleared so
             // a later play sets the listener again.
             mAudioPlayer.release();
+            mAudioPlayer.setListener(null);
             mAudioPlayer = null;
         }
     }
@@ -247,6 +249,7 @@ public class PhoneticDetailFragment extends BaseNoModelFragment<FragmentEdPhonet
         if (mPronouncer != null) {
             // Clearing the field makes the next word tap set up the listener again.
             mPronouncer.stop();
+            mPronouncer.setListener(null);
             mPronouncer = null;
         }
     }

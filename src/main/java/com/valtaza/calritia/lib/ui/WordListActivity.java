@@ -1,6 +1,7 @@
 package com.valtaza.calritia.lib.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -114,6 +115,17 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        /**
+         * A recreated screen gets back the fragments that the system restored; they replace the
+         * new ones in mFragmentList, so clear reaches the tab that shows.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            WordListFragment fragment = (WordListFragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override

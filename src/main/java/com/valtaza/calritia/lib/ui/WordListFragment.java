@@ -3,7 +3,10 @@ package com.valtaza.calritia.lib.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,14 +47,26 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, WordLis
     }
 
     /**
-     * Title and type are set on fields rather than arguments, so they hold only for this instance
-     * and revert to defaults if the fragment is recreated by the system.
+     * Title and type are kept in the arguments too, so a fragment that the system recreates gets
+     * them back in onCreate.
      */
     public static WordListFragment newInstance(WordListType type, String title) {
         WordListFragment fragment = new WordListFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        args.putString("title", title);
+        fragment.setArguments(args);
         fragment.title = title;
         fragment.mListType = type;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Read before the base creates the presenter for this type.
+        title = requireArguments().getString("title");
+        mListType = (WordListType) requireArguments().getSerializable("type");
+        super.onCreate(savedInstanceState);
     }
 
     public String getTitle() {
