@@ -23,6 +23,7 @@ import flc.ast.HomeActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,10 +62,21 @@ public abstract class AppTestCase {
         }
         setStatic("prefs.SpHolder", "sInstance", new prefs.SpHolder());
         setStatic("stark.common.basic.utils.FastClickUtil", "sLastClickTime", -1000L);
+        diskReads(Runnable::run);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        boolean[] ready = {false};
+        CalriTiaModule.init(ret -> ready[0] = ret);
+        assertTrue(ready[0]);
+    }
+
+    /**
+     * Hands Room's background work to the given runner, on the main thread.
+     */
+    protected static void diskReads(Consumer<Runnable> runner) {
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override
             public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
+                runner.accept(runnable);
             }
 
             @Override
@@ -77,10 +89,6 @@ public abstract class AppTestCase {
                 return true;
             }
         });
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        boolean[] ready = {false};
-        CalriTiaModule.init(ret -> ready[0] = ret);
-        assertTrue(ready[0]);
     }
 
     @After

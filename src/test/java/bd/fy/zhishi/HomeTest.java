@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calritia.adapter.LearnWordAdapter;
@@ -144,22 +142,7 @@ public class HomeTest extends AppTestCase {
     @Test
     public void startWaitsForTodaysRecord() throws Exception {
         List<Runnable> reads = new ArrayList<>();
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                reads.add(runnable);
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
+        diskReads(reads::add);
         setStatic("com.valtaza.calritia.lib.model.EnDataManager", "sInstance", null);
         HomeActivity home = home();
         tap(home.findViewById(R.id.ivStart));
