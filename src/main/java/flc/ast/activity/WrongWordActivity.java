@@ -141,12 +141,12 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> baseItemAdapter, View view, int i) {
-        // Marks the tapped option at once, then waits 800 ms so the result is visible before the
-        // next word loads.
         if (mPicked) {
             return;
         }
         mPicked = true;
+        // Marks the tapped option at once, then waits 800 ms so the result is visible before the
+        // next word loads.
         EnWord clicked = mLearnWordAdapter.getItem(i);
         clicked.setSelected(true);
         mLearnWordAdapter.notifyItemChanged(i);

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dictionary.EnDbManager;
-
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import repo.DayLearnRecRepo;
 import store.EnWordBeanStore;
