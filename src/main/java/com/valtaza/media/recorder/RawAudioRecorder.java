@@ -173,12 +173,21 @@ public class RawAudioRecorder {
                         }
                     }
                     outputStream.flush();
-                } catch (Exception e) {
+                } catch (final Exception e) {
                     e.printStackTrace();
                     // An error ends the running segment as the limit does.
                     if (mState == RecState.REC) {
                         mRecDuration += System.currentTimeMillis() - mStartRecTime;
                     }
+                    // Posted before the IDLE below, so the listener knows that this IDLE is a failure.
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (stateListener != null) {
+                                stateListener.onRecError(e);
+                            }
+                        }
+                    });
                 } finally {
                     // Closes the file and frees the device on both normal exit and error. A
                     // recorder that never started capture is released without stop(), which
@@ -217,6 +226,13 @@ public class RawAudioRecorder {
 
     public interface StateListener {
         void onStateChanged2(RecState preState, RecState curState);
+
+        /**
+         * The file could not be opened, or capture or writing failed. The recording then ends
+         * in IDLE as usual, so its file is not a complete recording.
+         */
+        default void onRecError(Exception e) {
+        }
     }
 
     @Keep
