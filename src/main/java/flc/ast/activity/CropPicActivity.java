@@ -9,10 +9,10 @@ import bd.fy.zhishi.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
-import com.valtaza.imgocr.api.c_2;
-import com.valtaza.imgocr.api.h_2;
-import com.valtaza.imgocr.api.i_2;
-import com.valtaza.imgocr.api.j_2;
+import com.valtaza.imgocr.api.OcrCallback;
+import com.valtaza.imgocr.api.OcrClient;
+import com.valtaza.imgocr.api.OcrConfig;
+import com.valtaza.imgocr.api.OcrTask;
 
 import flc.ast.BaseAc;
 
@@ -95,12 +95,12 @@ public class CropPicActivity extends BaseAc<CropBaseBinding> {
         showDialog(getString(R.string.identifying));
         AssertUtil.assertForEmpty("YOUR_APP_KEY", "The param appKey can not be empty.");
         AssertUtil.assertForEmpty("YOUR_APP_SECRET", "The param appSecret can not be empty.");
-        c_2 config = new c_2(1, "YOUR_APP_KEY", "YOUR_APP_SECRET");
+        OcrConfig config = new OcrConfig(1, "YOUR_APP_KEY", "YOUR_APP_SECRET");
 
-        j_2 ocrClient = new j_2(config);
-        h_2 callback = new h_2<List<OcrRetBean.Word>>() {
+        OcrClient ocrClient = new OcrClient(config);
+        OcrCallback callback = new OcrCallback<List<OcrRetBean.Word>>() {
             @Override
-            public void a(String key, String msg, List<OcrRetBean.Word> wordList) {
+            public void onResult(String key, String msg, List<OcrRetBean.Word> wordList) {
                 if (wordList == null) {
                     ToastUtils.showShort(msg);
                     finish();
@@ -123,7 +123,7 @@ public class CropPicActivity extends BaseAc<CropBaseBinding> {
                 }
             }
         };
-        RxUtil.create(this, new i_2(ocrClient, bitmap, this, callback));
+        RxUtil.create(this, new OcrTask(ocrClient, bitmap, this, callback));
     }
 
     @Override

@@ -19,17 +19,17 @@ import stark.common.basic.retrofit.IReqRetCallback;
 /**
  * The OCR client: sends a picture to the OCR server's general text recognition.
  */
-public class j_2 {
-    public final c_2 config;
+public class OcrClient {
+    public final OcrConfig config;
 
-    public j_2(c_2 config) {
+    public OcrClient(OcrConfig config) {
         this.config = config;
     }
 
     /**
      * Recognises the text of a JPEG picture; the callback gets its lines, or null and why.
      */
-    public void a(byte[] jpeg, IReqRetCallback<List<OcrRetBean.Word>> callback) {
+    public void recognize(byte[] jpeg, IReqRetCallback<List<OcrRetBean.Word>> callback) {
         FormBody body = new FormBody.Builder().add("image", Base64.encodeToString(jpeg, Base64.NO_WRAP)).build();
         OcrService service = OcrApi.instance.getApiService();
         BaseApi.handleObservable(service.recognizeGeneralBasic(config.appKey, body),

@@ -18,13 +18,13 @@ import stark.common.basic.utils.RxUtil;
  * Recognises a picture's text: compresses it off the main thread, then hands it to the client and
  * its outcome to the callback, unless the owner is gone by then.
  */
-public class i_2 implements RxUtil.Callback<byte[]> {
-    private final j_2 client;
+public class OcrTask implements RxUtil.Callback<byte[]> {
+    private final OcrClient client;
     private final Bitmap bitmap;
     private final LifecycleOwner owner;
-    private final h_2<List<OcrRetBean.Word>> callback;
+    private final OcrCallback<List<OcrRetBean.Word>> callback;
 
-    public i_2(j_2 client, Bitmap bitmap, LifecycleOwner owner, h_2<List<OcrRetBean.Word>> callback) {
+    public OcrTask(OcrClient client, Bitmap bitmap, LifecycleOwner owner, OcrCallback<List<OcrRetBean.Word>> callback) {
         this.client = client;
         this.bitmap = bitmap;
         this.owner = owner;
@@ -38,9 +38,9 @@ public class i_2 implements RxUtil.Callback<byte[]> {
 
     @Override
     public void accept(byte[] jpeg) {
-        client.a(jpeg, (isSuccess, msg, words) -> {
+        client.recognize(jpeg, (isSuccess, msg, words) -> {
             if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                callback.a("general_basic", msg, words);
+                callback.onResult("general_basic", msg, words);
             }
         });
     }
