@@ -24,7 +24,7 @@ import flc.ast.BaseAc;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 
-import i7.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -49,19 +49,19 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
      */
     public static String sText;
     private LanCode mFrom, mTo;
-    private e_2 mCirclePop;
+    private EasyPopup mCirclePop;
 
     /**
      * 语言选择弹窗
      */
     private void initPopup(String code, boolean isFrom) {
-        mCirclePop = new e_2();
-        mCirclePop.b = TranslateResActivity.this;
-        mCirclePop.c = null;
-        mCirclePop.d = R.layout.dialog_lancode;
-        mCirclePop.g = true;
-        mCirclePop.a();
-        View contentView = mCirclePop.d();
+        mCirclePop = new EasyPopup();
+        mCirclePop.mContext = TranslateResActivity.this;
+        mCirclePop.mContentView = null;
+        mCirclePop.mLayoutId = R.layout.dialog_lancode;
+        mCirclePop.mFocusAndOutsideEnable = true;
+        mCirclePop.apply();
+        View contentView = mCirclePop.getContentView();
         RecyclerView recyclerView = null;
         if (contentView != null) {
             recyclerView = contentView.findViewById(R.id.rvList);
@@ -89,7 +89,7 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
                     mDataBinding.toText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     mTo = item;
                 }
-                PopupWindow popupWindow = TranslateResActivity.this.mCirclePop.a;
+                PopupWindow popupWindow = TranslateResActivity.this.mCirclePop.mPopupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -188,11 +188,11 @@ public class TranslateResActivity extends BaseAc<TranslatePageBaseBinding> {
         if (id == R.id.tvFrom) {
             String fromText = mDataBinding.fromText.getText().toString();
             initPopup(fromText, true);
-            mCirclePop.e(mDataBinding.fromText, 2, 0, 0, 0);
+            mCirclePop.showAtAnchorView(mDataBinding.fromText, 2, 0, 0, 0);
         } else if (id == R.id.tvTo) {
             String toText = mDataBinding.toText.getText().toString();
             initPopup(toText, false);
-            mCirclePop.e(mDataBinding.toText, 2, 0, 0, 0);
+            mCirclePop.showAtAnchorView(mDataBinding.toText, 2, 0, 0, 0);
         } else if (id == R.id.ivExchange) {
             // Auto-detect cannot be the target language, so a swap is refused while the source is
             // auto.

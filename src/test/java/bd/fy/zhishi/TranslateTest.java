@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zyyoona7.popup.EasyPopup;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.CropPicActivity;
@@ -54,7 +55,7 @@ public class TranslateTest extends AppTestCase {
         tap(page.findViewById(languageText));
         Field field = TranslateResActivity.class.getDeclaredField("mCirclePop");
         field.setAccessible(true);
-        PopupWindow popup = ((i7.e_2) field.get(page)).a;
+        PopupWindow popup = ((EasyPopup) field.get(page)).mPopupWindow;
         assertTrue(popup.isShowing());
         RecyclerView languages = popup.getContentView().findViewById(R.id.rvList);
         assertEquals(13, languages.getAdapter().getItemCount());
