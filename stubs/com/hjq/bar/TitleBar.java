@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the TitleBar library (not served): a back button, a centred title (d) and a line
- * under the bar.
+ * Stand-in for the TitleBar library (not served): a back button, a centred title and a line under
+ * the bar.
  */
 public class TitleBar extends FrameLayout {
-    public final TextView d;
+    private final TextView mTitleView;
     private final View line;
 
     public TitleBar(Context context, AttributeSet attrs) {
@@ -35,19 +35,23 @@ public class TitleBar extends FrameLayout {
             }
         });
         addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        d = new TextView(context);
-        d.setTextSize(18);
-        d.setTextColor(Color.BLACK);
-        addView(d, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        mTitleView = new TextView(context);
+        mTitleView.setTextSize(18);
+        mTitleView.setTextColor(Color.BLACK);
+        addView(mTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         line = new View(context);
         line.setBackgroundColor(Color.LTGRAY);
         addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, 2, Gravity.BOTTOM));
     }
 
+    public TextView getTitleView() {
+        return mTitleView;
+    }
+
     /**
      * Shows or hides the line under the bar.
      */
-    public void b(boolean visible) {
+    public void setLineVisible(boolean visible) {
         line.setVisibility(visible ? VISIBLE : GONE);
     }
 }

@@ -51,7 +51,7 @@ public class PhoneticTest extends AppTestCase {
     }
 
     private static String title(Activity activity) {
-        return ((TitleBar) activity.findViewById(R.id.titleBar)).d.getText().toString();
+        return ((TitleBar) activity.findViewById(R.id.titleBar)).getTitleView().getText().toString();
     }
 
     @Test

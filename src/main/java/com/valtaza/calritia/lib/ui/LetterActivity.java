@@ -15,12 +15,12 @@ public class LetterActivity extends BaseTitleBarFragmentActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         String title = getString(R.string.ed_letter_table);
-        titleBar.d.setText(title);
+        titleBar.getTitleView().setText(title);
         // The 00 alpha byte makes the title bar fully transparent.
         titleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
 
         // b and d are TitleBar members used as they stand.
-        titleBar.b(false);
+        titleBar.setLineVisible(false);
     }
 
     @Override

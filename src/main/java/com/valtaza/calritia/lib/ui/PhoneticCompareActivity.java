@@ -18,10 +18,10 @@ import stark.common.basic.utils.StatusBarUtils;
 public class PhoneticCompareActivity extends BaseTitleBarFragmentActivity {
   @Override
   public void onConfigTitleBar(TitleBar titleBar) {
-    titleBar.d.setText(getString(R.string.ed_phonetic_compare));
+    titleBar.getTitleView().setText(getString(R.string.ed_phonetic_compare));
     // "#00FFFFFF" has an alpha of zero, so the title bar is fully transparent.
     titleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-    titleBar.b(false);
+    titleBar.setLineVisible(false);
   }
 
   @Override

@@ -29,9 +29,9 @@ public class PhoneticCompareDetailActivity extends BaseTitleBarFragmentActivity 
 
   @Override
   public void onConfigTitleBar(TitleBar titleBar) {
-    titleBar.d.setText(getString(R.string.ed_compare));
+    titleBar.getTitleView().setText(getString(R.string.ed_compare));
     titleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-    titleBar.b(false);
+    titleBar.setLineVisible(false);
   }
 
   @Override

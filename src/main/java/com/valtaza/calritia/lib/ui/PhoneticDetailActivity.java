@@ -20,9 +20,9 @@ import stark.common.basic.utils.StatusBarUtils;
 public class PhoneticDetailActivity extends BaseTitleBarFragmentActivity {
   @Override
   public void onConfigTitleBar(TitleBar titleBar) {
-    titleBar.d.setText(getString(R.string.ed_phonetic_detail));
+    titleBar.getTitleView().setText(getString(R.string.ed_phonetic_detail));
     titleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-    titleBar.b(false);
+    titleBar.setLineVisible(false);
   }
 
   public static void start(Context context, String data) {

@@ -18,11 +18,11 @@ public class PhoneticListActivity extends BaseTitleBarFragmentActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         String title = getString(R.string.ed_phonetic_list);
-        titleBar.d.setText(title);
+        titleBar.getTitleView().setText(title);
         // Eight hex digits are read as ARGB, so "#00FFFFFF" is white with zero alpha, which lets
         // the page background show through.
         titleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        titleBar.b(false);
+        titleBar.setLineVisible(false);
     }
 
     @Override
