@@ -10,17 +10,17 @@ import bd.fy.zhishi.R;
 import crop.CropImageView;
 
 /**
- * Binds the crop page, activity_crop_pic: a the crop view, b back, c confirm.
+ * Binds the crop page, activity_crop_pic: the crop view, back and confirm.
  */
 public class CropBaseBinding extends ViewsBinding {
-    public final CropImageView a;
-    public final ImageView b;
-    public final ImageView c;
+    public final CropImageView cropView;
+    public final ImageView ivBack;
+    public final ImageView ivConfirm;
 
     public CropBaseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.cropView, R.id.ivBack, R.id.ivConfirm);
-        a = view(0);
-        b = view(1);
-        c = view(2);
+        cropView = view(0);
+        ivBack = view(1);
+        ivConfirm = view(2);
     }
 }

@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import bd.fy.zhishi.R;
 
 /**
- * Binds the spelling quiz, activity_fill_spell: a the ad container, b the explanation, c back,
- * d the options, e the number, f the word with its blank.
+ * Binds the spelling quiz, activity_fill_spell: the ad container, the explanation, back, the
+ * options, the number and the word with its blank.
  */
 public class WordAnswerBaseBinding extends ViewsBinding {
-    public final View a;
-    public final ImageView b;
-    public final ImageView c;
-    public final RecyclerView d;
-    public final TextView e;
-    public final TextView f;
+    public final View event5;
+    public final ImageView ivExplain;
+    public final ImageView ivBack;
+    public final RecyclerView rvOption;
+    public final TextView tvNum;
+    public final TextView tvWord;
 
     public WordAnswerBaseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.event5, R.id.ivExplain, R.id.ivBack, R.id.rvOption, R.id.tvNum,
                 R.id.tvWord);
-        a = view(0);
-        b = view(1);
-        c = view(2);
-        d = view(3);
-        e = view(4);
-        f = view(5);
+        event5 = view(0);
+        ivExplain = view(1);
+        ivBack = view(2);
+        rvOption = view(3);
+        tvNum = view(4);
+        tvWord = view(5);
     }
 }

@@ -10,34 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
- * Abstract base for the word explanation page: a the ad container, b back, c "don't know", d the
- * American phonetic's row, e confirm, f the meaning, g the American phonetic, h the word.
+ * Abstract base for the word explanation page: the ad container, back, "don't know", the American
+ * phonetic's row, confirm, the meaning, the American phonetic and the word.
  */
 public abstract class WordDetailBaseBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final StkLinearLayout d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final RelativeLayout event5;
+    public final ImageView ivBack;
+    public final ImageView ivNO;
+    public final StkLinearLayout llPhAm;
+    public final TextView ivConfirm;
+    public final TextView tvMeans;
+    public final TextView tvPhAm;
+    public final TextView tvWord;
 
-    /**
-     * The parameters are the views event5, ivBack, ivNO, llPhAm, tvMeans, ivConfirm, tvPhAm and
-     * tvWord.
-     */
-    public WordDetailBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout a,
-                                 ImageView b, ImageView c, StkLinearLayout d, TextView f, TextView e,
-                                 TextView g, TextView h) {
+    public WordDetailBaseBinding(Object bindingComponent, View root, int localFieldCount,
+                                 RelativeLayout event5, ImageView ivBack, ImageView ivNO,
+                                 StkLinearLayout llPhAm, TextView tvMeans, TextView ivConfirm,
+                                 TextView tvPhAm, TextView tvWord) {
         super(bindingComponent, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.event5 = event5;
+        this.ivBack = ivBack;
+        this.ivNO = ivNO;
+        this.llPhAm = llPhAm;
+        this.ivConfirm = ivConfirm;
+        this.tvMeans = tvMeans;
+        this.tvPhAm = tvPhAm;
+        this.tvWord = tvWord;
     }
 }

@@ -21,7 +21,7 @@ import app.binding.SingleTextBinding;
 import app.binding.SwitchPageBinding;
 import app.binding.TranslatePageBinding;
 import app.binding.WordAnswerBaseBinding;
-import app.binding.WordDetailBinding2;
+import app.binding.WordDetailBinding;
 import app.binding.WordSettingBinding;
 import app.databinding.ActivityBookBinding;
 import app.databinding.ActivityCalendarBinding;
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_fill_spell:
                 return new WordAnswerBaseBinding(component, view);
             case R.layout.activity_explain:
-                return new WordDetailBinding2(component, view);
+                return new WordDetailBinding(component, view);
             case R.layout.activity_book:
                 return new ActivityBookBinding(component, view);
             case R.layout.activity_new_word:

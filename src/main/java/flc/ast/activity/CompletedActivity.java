@@ -56,13 +56,13 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.llAll.setOnClickListener(this);
+        mDataBinding.llKnow.setOnClickListener(this);
+        mDataBinding.llUnKnow.setOnClickListener(this);
+        mDataBinding.rvWord.setLayoutManager(new LinearLayoutManager(mContext));
         mCompletedAdapter = new CompletedWordAdapter();
-        mDataBinding.e.setAdapter(mCompletedAdapter);
+        mDataBinding.rvWord.setAdapter(mCompletedAdapter);
 
         // Hides the time column, since these beans are built without a date.
         mCompletedAdapter.showTime = false;
@@ -92,9 +92,9 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         setDate(sEnWordList, mEnWord);
 
         // The count labels use the source list sizes, so they match the bean lists built above.
-        mDataBinding.i.setText(sAllList.size() + getString(R.string.words));
-        mDataBinding.j.setText(sEnWordList.size() + getString(R.string.words));
-        mDataBinding.k.setText(sNewList.size() + getString(R.string.words));
+        mDataBinding.tvAllCount.setText(sAllList.size() + getString(R.string.words));
+        mDataBinding.tvKnowCount.setText(sEnWordList.size() + getString(R.string.words));
+        mDataBinding.tvUnKnowCount.setText(sNewList.size() + getString(R.string.words));
     }
 
     @Override
@@ -120,15 +120,15 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
      * tab click.
      */
     private void clear() {
-        mDataBinding.b.setSelected(false);
-        mDataBinding.c.setSelected(false);
-        mDataBinding.d.setSelected(false);
-        mDataBinding.i.setSelected(false);
-        mDataBinding.j.setSelected(false);
-        mDataBinding.k.setSelected(false);
-        mDataBinding.f.setSelected(false);
-        mDataBinding.g.setSelected(false);
-        mDataBinding.h.setSelected(false);
+        mDataBinding.llAll.setSelected(false);
+        mDataBinding.llKnow.setSelected(false);
+        mDataBinding.llUnKnow.setSelected(false);
+        mDataBinding.tvAllCount.setSelected(false);
+        mDataBinding.tvKnowCount.setSelected(false);
+        mDataBinding.tvUnKnowCount.setSelected(false);
+        mDataBinding.vAll.setSelected(false);
+        mDataBinding.vKnow.setSelected(false);
+        mDataBinding.vUnKnow.setSelected(false);
     }
 
 
@@ -161,9 +161,9 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
      */
     @Override
     public void initData() {
-        mDataBinding.b.setSelected(true);
-        mDataBinding.i.setSelected(true);
-        mDataBinding.f.setSelected(true);
+        mDataBinding.llAll.setSelected(true);
+        mDataBinding.tvAllCount.setSelected(true);
+        mDataBinding.vAll.setSelected(true);
         setData(0);
     }
 
@@ -175,19 +175,19 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         // Clicks on other views return before clear has any visible effect on the list, because
         // setData is skipped.
         if (id == R.id.llAll) {
-            mDataBinding.b.setSelected(true);
-            mDataBinding.i.setSelected(true);
-            mDataBinding.f.setSelected(true);
+            mDataBinding.llAll.setSelected(true);
+            mDataBinding.tvAllCount.setSelected(true);
+            mDataBinding.vAll.setSelected(true);
             curTab = 0;
         } else if (id == R.id.llKnow) {
-            mDataBinding.c.setSelected(true);
-            mDataBinding.j.setSelected(true);
-            mDataBinding.g.setSelected(true);
+            mDataBinding.llKnow.setSelected(true);
+            mDataBinding.tvKnowCount.setSelected(true);
+            mDataBinding.vKnow.setSelected(true);
             curTab = 1;
         } else if (id == R.id.llUnKnow) {
-            mDataBinding.d.setSelected(true);
-            mDataBinding.k.setSelected(true);
-            mDataBinding.h.setSelected(true);
+            mDataBinding.llUnKnow.setSelected(true);
+            mDataBinding.tvUnKnowCount.setSelected(true);
+            mDataBinding.vUnKnow.setSelected(true);
             curTab = 2;
         } else {
             return;

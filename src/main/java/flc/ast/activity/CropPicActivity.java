@@ -61,7 +61,7 @@ public class CropPicActivity extends BaseAc<CropBaseBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.a.setImageBitmap(bitmap);
+                    mDataBinding.cropView.setImageBitmap(bitmap);
                 }
             }
 
@@ -82,8 +82,8 @@ public class CropPicActivity extends BaseAc<CropBaseBinding> {
             }
         });
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CropPicActivity extends BaseAc<CropBaseBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivConfirm) {
-            identifyText(mDataBinding.a.getCroppedImage());
+            identifyText(mDataBinding.cropView.getCroppedImage());
         }
     }
 }

@@ -41,11 +41,11 @@ public class ExplainActivity extends BaseAc<WordDetailBaseBinding> {
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        getStartEvent5(mDataBinding.event5);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.llPhAm.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.ivNO.setOnClickListener(this);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class ExplainActivity extends BaseAc<WordDetailBaseBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.h.setText(sEnWord.word_name);
-        mDataBinding.g.setText("[" + sEnWord.ph_am + "]");
-        mDataBinding.f.setText(sEnWord.getFirstMean().getMeanStr());
+        mDataBinding.tvWord.setText(sEnWord.word_name);
+        mDataBinding.tvPhAm.setText("[" + sEnWord.ph_am + "]");
+        mDataBinding.tvMeans.setText(sEnWord.getFirstMean().getMeanStr());
     }
 
     @Override

@@ -87,15 +87,15 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(view -> onExplainClick(FillSpellActivity.this, view));
+        getStartEvent5(mDataBinding.event5);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivExplain.setOnClickListener(view -> onExplainClick(FillSpellActivity.this, view));
         currentPage = 0;
         // Loads 10 words starting at a random offset between 1 and 200.
         mEnWordLists = EnWordLoader.loadAll(MathUtil.randomInt(1, 200), 10);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvOption.setLayoutManager(new GridLayoutManager(mContext, 3));
         mFillWordAdapter = new FillWordAdapter();
-        mDataBinding.d.setAdapter(mFillWordAdapter);
+        mDataBinding.rvOption.setAdapter(mFillWordAdapter);
         mFillWordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
@@ -109,8 +109,8 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
 
                 // Fills the blank with the correct letters whatever was picked, so the user sees
                 // the right spelling during the 800 ms pause.
-                String curText = mDataBinding.f.getText().toString().replace("_", mCurRightChar);
-                mDataBinding.f.setText(curText);
+                String curText = mDataBinding.tvWord.getText().toString().replace("_", mCurRightChar);
+                mDataBinding.tvWord.setText(curText);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -161,7 +161,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
     }
 
     private void getControlData(List<EnWord> wordList, int position) {
-        mDataBinding.e.setText((position + 1) + "/" + mEnWordLists.size());
+        mDataBinding.tvNum.setText((position + 1) + "/" + mEnWordLists.size());
         EnWord enWord = wordList.get(position);
         String originStr = enWord.word_name;
 
@@ -183,7 +183,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
         // replace changes every occurrence of the blanked substring, so a word that repeats it
         // shows more than one underscore.
         String curNameWithPlaceHolder = originStr.replace(mCurRightChar, "_");
-        mDataBinding.f.setText(curNameWithPlaceHolder);
+        mDataBinding.tvWord.setText(curNameWithPlaceHolder);
 
         List<String> answer = new ArrayList<>();
         answer.add(mCurRightChar);

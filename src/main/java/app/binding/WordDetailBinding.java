@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkLinearLayout;
 /**
  * Binds the word detail layout and hands its eight views to WordDetailBaseBinding.
  */
-public class WordDetailBinding2 extends WordDetailBaseBinding {
+public class WordDetailBinding extends WordDetailBaseBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -33,12 +33,12 @@ public class WordDetailBinding2 extends WordDetailBaseBinding {
         viewIdMap.put(R.id.event5, 8);
     }
 
-    public WordDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public WordDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the eight mapped views plus the root. It must stay one above the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private WordDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WordDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in parameter order (8, 1, 2, 5, 7, 3, 6, 4). Reordering the map needs
         // matching changes here.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[8], (ImageView) bindings[1],
