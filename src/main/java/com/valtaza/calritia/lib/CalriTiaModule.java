@@ -7,14 +7,14 @@ import androidx.annotation.Keep;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
-import j6.DbDownloader;
+import com.valtaza.calritia.lib.model.db.DbFileFilter;
 
 import java.io.File;
 
 import config.AppContextHolder;
-import k6.DbFileFilter;
 import prefs.SpHolder;
 
+import stark.common.basic.dbloader.DbDownloader;
 import stark.common.basic.dbloader.IDbDownloader;
 
 @Keep

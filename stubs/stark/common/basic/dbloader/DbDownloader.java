@@ -1,15 +1,13 @@
-package j6;
+package stark.common.basic.dbloader;
 
 import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.InputStream;
 
-import stark.common.basic.dbloader.IDbDownloader;
-
 /**
  * Stand-in for the dictionary server's download (the server can't be had): delivers the
- * dictionary that ships beside it, stubs/dictionary/calritia.db, a real dictionary of English
- * words with British and American phonetics and meanings.
+ * dictionary that ships with the stand-ins, stubs/dictionary/calritia.db, a real dictionary of
+ * English words with British and American phonetics and meanings.
  */
 public class DbDownloader implements IDbDownloader {
     @Override

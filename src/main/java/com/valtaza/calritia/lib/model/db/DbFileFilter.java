@@ -1,4 +1,4 @@
-package k6;
+package com.valtaza.calritia.lib.model.db;
 
 import java.io.File;
 import java.io.FileFilter;
