@@ -14,7 +14,7 @@ import com.valtaza.calritia.lib.model.bean.PhoneticDetail;
 
 import com.google.gson.reflect.TypeToken;
 
-import util.SpanBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
@@ -91,13 +91,13 @@ public class PhoneticProvider {
      * "t".
      */
     public static SpannableStringBuilder getSpannableString(PhoneticDetail.WordSample wordSample, int highlightColor) {
-        SpanBuilder builder = new SpanBuilder();
+        SpanUtils builder = new SpanUtils();
         ArrayList<Map<String, Object>> list = new ArrayList<>();
         String content = wordSample.content;
         List<PhoneticDetail.WordSample.Pos> positionList = wordSample.positions;
         if (positionList == null || positionList.size() == 0) {
             builder.append(content);
-            return builder.build();
+            return builder.create();
         }
 
         PhoneticDetail.WordSample.Pos[] positions = new PhoneticDetail.WordSample.Pos[positionList.size()];
@@ -163,11 +163,11 @@ public class PhoneticProvider {
             if (value) {
                 // The color is set after appending, and the builder presumably applies it to the
                 // text just added.
-                builder.highlightColor = highlightColor;
+                builder.setForegroundColor(highlightColor);
             }
         }
 
-        return builder.build();
+        return builder.create();
     }
 
     /**
