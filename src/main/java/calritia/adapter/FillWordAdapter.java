@@ -8,7 +8,6 @@ import bd.fy.zhishi.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ids.ItemIds;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.ResUtil;
@@ -50,7 +49,7 @@ public class FillWordAdapter extends StkProviderMultiAdapter<String> {
 
             // Background goes on the container view, not the item root as in the other option
             // adapters.
-            View rlContainer = helper.getView(ItemIds.rlContainer);
+            View rlContainer = helper.getView(R.id.rlContainer);
             ImageView ivRet = helper.getView(R.id.ivRet);
 
             if (isSelected) {

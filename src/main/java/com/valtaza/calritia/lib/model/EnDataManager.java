@@ -12,14 +12,13 @@ import repo.DayLearnRecRepo;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import prefs.ErrIdListToken;
 import prefs.SpHolder;
-import prefs.StarIdListToken;
 
 /**
  * 单词学习数据管理器(单例)
@@ -69,11 +68,13 @@ public class EnDataManager {
      */
     private List<Integer> errWordIdList =
             GsonUtils.fromJson(SpHolder.sInstance.sp.getString("key_err_id_list", ""),
-                    new ErrIdListToken().getType());
+                    new TypeToken<List<Integer>>() {
+                    }.getType());
 
     private List<Integer> starWordIdList =
             GsonUtils.fromJson(SpHolder.sInstance.sp.getString("key_star_id_list", ""),
-                    new StarIdListToken().getType());
+                    new TypeToken<List<Integer>>() {
+                    }.getType());
 
     public List<Integer> getErrWordIdList() {
         return errWordIdList;
