@@ -5,10 +5,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
+
 /**
  * 渐显动画
  */
-public final class FadeAnimation implements AnimatorProvider {
+public final class FadeAnimation implements BaseAnimation {
     public final float startAlpha;
 
     /**
@@ -23,7 +25,7 @@ public final class FadeAnimation implements AnimatorProvider {
     }
 
     @Override
-    public Animator[] createAnimators(View view) {
+    public Animator[] animators(View view) {
         // Fades linearly from startAlpha to fully opaque over 300 ms.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1);
         objectAnimator.setDuration(300);

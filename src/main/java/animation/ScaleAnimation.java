@@ -5,10 +5,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
+
 /**
  * 缩放动画
  */
-public final class ScaleAnimation implements AnimatorProvider {
+public final class ScaleAnimation implements BaseAnimation {
     public final float startScale;
 
     /**
@@ -23,7 +25,7 @@ public final class ScaleAnimation implements AnimatorProvider {
     }
 
     @Override
-    public Animator[] createAnimators(View view) {
+    public Animator[] animators(View view) {
         // X and Y get separate animators with the same 300 ms decelerating curve so both axes grow
         // together from startScale to 1.
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(view, "scaleX", startScale, 1);

@@ -5,12 +5,14 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
+
 /**
  * 从底部划入
  */
-public final class SlideInBottom implements AnimatorProvider {
+public final class SlideInBottom implements BaseAnimation {
     @Override
-    public Animator[] createAnimators(View view) {
+    public Animator[] animators(View view) {
         // Starts one measured height below its place, so the view must be measured before this is
         // called.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY",

@@ -5,12 +5,14 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
+
 /**
  * 从左边划入
  */
-public final class SlideInLeft implements AnimatorProvider {
+public final class SlideInLeft implements BaseAnimation {
     @Override
-    public Animator[] createAnimators(View view) {
+    public Animator[] animators(View view) {
         // Starts a full root-view width to the left; a root width of 0 gives no visible slide.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX",
                 -(float) view.getRootView().getWidth(), 0);
