@@ -21,7 +21,7 @@ public class CalendarAdapter extends StkProviderMultiAdapter<CalendarBean> {
                 CalendarBean item = (CalendarBean) o;
                 helper.setText(R.id.tvText, item.getDate());
                 helper.setVisible(R.id.llRecord,item.isRecord());
-                View view = (View) helper.getView(R.id.llSel);
+                View view = helper.getView(R.id.llSel);
                 // The default is set for every cell so recycled views lose an old highlight.
                 view.setBackgroundColor(item.isSelect() ? Color.parseColor("#FFF203"):Color.TRANSPARENT);
                 // Today overrides both the date text and the background; unselected today gets a

@@ -76,7 +76,7 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
                     ToastUtils.showShort(R.string.ed_net_exception);
                     return;
                 }
-                EnWordBean item = (EnWordBean) mCompletedAdapter.getItem(i);
+                EnWordBean item = mCompletedAdapter.getItem(i);
                 Pronouncer.getInstance().playByAm(item.getName());
             }
         });

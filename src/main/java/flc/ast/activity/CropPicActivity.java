@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -74,7 +73,7 @@ public class CropPicActivity extends BaseAc<CropBaseBinding> {
                 try {
                     // Blocks on Glide's future, which is acceptable because doBackground runs off
                     // the main thread. On failure nothing is emitted and the view stays empty.
-                    Bitmap bitmap = Glide.with((Context) mContext).asBitmap().load(sBitmap).submit(w, h).get();
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().load(sBitmap).submit(w, h).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

@@ -103,7 +103,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
                     return;
                 }
                 mPicked = true;
-                String item = (String) mFillWordAdapter.getItem(i);
+                String item = mFillWordAdapter.getItem(i);
                 mFillWordAdapter.input = item;
                 mFillWordAdapter.notifyItemChanged(i);
 

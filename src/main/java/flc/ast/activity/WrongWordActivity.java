@@ -59,9 +59,9 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
      */
     private void getStudyData(List<EnWord> dayLearnRec) {
         //进度
-        ((WrongWordBinding) mDataBinding).tvProgress.setText((mIndex + 1) + "/" + dayLearnRec.size());
-        ((WrongWordBinding) mDataBinding).tvWord.setText(dayLearnRec.get(mIndex).word_name);
-        ((WrongWordBinding) mDataBinding).tvPhAm.setText("[" + dayLearnRec.get(mIndex).ph_am + "]");
+        mDataBinding.tvProgress.setText((mIndex + 1) + "/" + dayLearnRec.size());
+        mDataBinding.tvWord.setText(dayLearnRec.get(mIndex).word_name);
+        mDataBinding.tvPhAm.setText("[" + dayLearnRec.get(mIndex).ph_am + "]");
         List<EnWord> enWords = new ArrayList<>();
         enWords.add(dayLearnRec.get(mIndex));
         List<Integer> enWordsId = new ArrayList<>();
@@ -93,12 +93,12 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((WrongWordBinding) mDataBinding).container);
-        ((WrongWordBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((WrongWordBinding) mDataBinding).llPhAm.setOnClickListener(this);
-        ((WrongWordBinding) mDataBinding).rvWord.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.llPhAm.setOnClickListener(this);
+        mDataBinding.rvWord.setLayoutManager(new LinearLayoutManager(mContext));
         mLearnWordAdapter = new LearnWordAdapter();
-        ((WrongWordBinding) mDataBinding).rvWord.setAdapter(mLearnWordAdapter);
+        mDataBinding.rvWord.setAdapter(mLearnWordAdapter);
         mLearnWordAdapter.setOnItemClickListener(this);
     }
 

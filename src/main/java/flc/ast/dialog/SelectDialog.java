@@ -23,8 +23,8 @@ import stark.common.basic.utils.SPUtil;
 public class SelectDialog extends BaseSmartDialog<PickerDialogBaseBinding> {
     @Override
     public void initView(View view) {
-        ((PickerDialogBaseBinding) mDataBinding).titleView.setText(ResUtil.getStr(R.string.everyday_new_learning_word_count));
-        NumberPickerView numberPickerView = ((PickerDialogBaseBinding) mDataBinding).picker;
+        mDataBinding.titleView.setText(ResUtil.getStr(R.string.everyday_new_learning_word_count));
+        NumberPickerView numberPickerView = mDataBinding.picker;
         // The stored list must not be null; data.size() is called on it directly.
         List<String> data = SPUtil.getStringList(getContext(), "new_word_count");
         String[] displayedValues = new String[data.size()];
@@ -42,14 +42,14 @@ public class SelectDialog extends BaseSmartDialog<PickerDialogBaseBinding> {
             numberPickerView.setMaxValue(displayedValues.length - 1);
             numberPickerView.setDisplayedValues(displayedValues);
         }
-        ((PickerDialogBaseBinding) mDataBinding).picker.setHintText(getContext().getString(R.string.words));
-        ((PickerDialogBaseBinding) mDataBinding).cancelButton.setOnClickListener(v -> dismiss());
-        ((PickerDialogBaseBinding) mDataBinding).confirmButton.setOnClickListener(v -> {
+        mDataBinding.picker.setHintText(getContext().getString(R.string.words));
+        mDataBinding.cancelButton.setOnClickListener(v -> dismiss());
+        mDataBinding.confirmButton.setOnClickListener(v -> {
             dismiss();
             if (mListener != null) {
                 // Passes the count that the picked index shows; for the default list index 0 means
                 // 10 words.
-                int index = ((PickerDialogBaseBinding) mDataBinding).picker.getValue();
+                int index = mDataBinding.picker.getValue();
                 mListener.onWordCountChanged(Integer.parseInt(data.get(index)));
             }
         });

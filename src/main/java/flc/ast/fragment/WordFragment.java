@@ -51,8 +51,8 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
         // Reviewed count is kept in preferences rather than in the day record.
         int reviewedSize = ReviewPrefs.getInstance().preferences.getInt("key_review_word_count", 0);
 
-        ((HomeBaseBinding) mDataBinding).learnedCountText.setText(mLearnedSize + "/" + newWordCount);
-        ((HomeBaseBinding) mDataBinding).reviewCountText.setText(reviewedSize + "/" + learnedSize);
+        mDataBinding.learnedCountText.setText(mLearnedSize + "/" + newWordCount);
+        mDataBinding.reviewCountText.setText(reviewedSize + "/" + learnedSize);
     }
 
     private void startAct(boolean isNew) {
@@ -121,15 +121,15 @@ public class WordFragment extends BaseNoModelFragment<HomeBaseBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((HomeBaseBinding) mDataBinding).statEvent1View);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((HomeBaseBinding) mDataBinding).statEvent5View);
-        ((HomeBaseBinding) mDataBinding).calendarView.setOnClickListener(this);
-        ((HomeBaseBinding) mDataBinding).fillWordView.setOnClickListener(this);
-        ((HomeBaseBinding) mDataBinding).settingView.setOnClickListener(this);
-        ((HomeBaseBinding) mDataBinding).startView.setOnClickListener(this);
-        ((HomeBaseBinding) mDataBinding).strangeView.setOnClickListener(this);
-        ((HomeBaseBinding) mDataBinding).reviewView.setOnClickListener(this);
-        ((HomeBaseBinding) mDataBinding).wrongView.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.statEvent1View);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.statEvent5View);
+        mDataBinding.calendarView.setOnClickListener(this);
+        mDataBinding.fillWordView.setOnClickListener(this);
+        mDataBinding.settingView.setOnClickListener(this);
+        mDataBinding.startView.setOnClickListener(this);
+        mDataBinding.strangeView.setOnClickListener(this);
+        mDataBinding.reviewView.setOnClickListener(this);
+        mDataBinding.wrongView.setOnClickListener(this);
 
         // initView must run before initData, because initData uses mEnDataManager.
         mEnDataManager = EnDataManager.getInstance();

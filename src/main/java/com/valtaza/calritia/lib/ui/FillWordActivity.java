@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContentTextBaseBinding;
-import app.databinding.ExamQuestionBaseBinding;
 
 import bd.fy.zhishi.R;
 
@@ -105,7 +104,7 @@ public class FillWordActivity extends BaseTestActivity<FillWordPresenter> implem
         // later.
         mSubBinding.contentText.setText(filledWordName);
 
-        ((ExamQuestionBaseBinding) mDataBinding).questionLayout.postDelayed(new Runnable() {
+        mDataBinding.questionLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showExplain(str, false);

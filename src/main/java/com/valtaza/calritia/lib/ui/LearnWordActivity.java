@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ExamQuestionBaseBinding;
 import app.databinding.PhoneticWordBaseBinding;
 
 import bd.fy.zhishi.R;
@@ -109,7 +108,7 @@ public class LearnWordActivity extends BaseTestActivity<LearnWordPresenter> impl
     public void onSelOption(boolean isRight, EnWord word) {
         String str = getString(isRight ? R.string.ed_answer_right : R.string.ed_answer_err);
 
-        ((ExamQuestionBaseBinding) mDataBinding).questionLayout.postDelayed(new Runnable() {
+        mDataBinding.questionLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showExplain(str, false);

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ExamQuestionBaseBinding;
 import app.databinding.PlayImageBaseBinding;
 
 import bd.fy.zhishi.R;
@@ -101,7 +100,7 @@ public class ListenTestActivity extends BaseTestActivity<WordTestPresenter> impl
     public void onSelOption(boolean isRight, EnWord wordName) {
         String str = getString(isRight ? R.string.ed_answer_right : R.string.ed_answer_err);
 
-        ((ExamQuestionBaseBinding) mDataBinding).questionLayout.postDelayed(new Runnable() {
+        mDataBinding.questionLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showExplain(str, false);

@@ -98,7 +98,7 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, WordLis
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter itemAdapter, View v, int position) {
-                EnWord enWord = (EnWord) adapter.getItem(position);
+                EnWord enWord = adapter.getItem(position);
                 int vid = v.getId();
                 if (vid == R.id.tvWord) {
                     Pronouncer.getInstance().playByEn(enWord.word_name);
