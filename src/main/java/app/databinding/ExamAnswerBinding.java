@@ -20,14 +20,12 @@ public class ExamAnswerBinding extends ExamBaseBinding {
     static {
         // 5 slots: the root, the include parent at 1, two include roots at 2 and 3, and the
         // container at 4.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Both includes share parent slot 1, in order title (slot 2) and then look-answer (slot
         // 3).
-        includedLayouts.setIncludes(1, new String[]{"layout_ed_top_title", "layout_ed_look_answer"}, new int[]{2, 3}, new int[]{R.layout.layout_ed_top_title, R.layout.layout_ed_look_answer});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.rlEv1Container, 4);
+        sIncludes.setIncludes(1, new String[]{"layout_ed_top_title", "layout_ed_look_answer"}, new int[]{2, 3}, new int[]{R.layout.layout_ed_top_title, R.layout.layout_ed_look_answer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlEv1Container, 4);
     }
 
     public ExamAnswerBinding(DataBindingComponent bindingComponent, View view) {

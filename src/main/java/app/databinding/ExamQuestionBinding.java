@@ -26,14 +26,12 @@ public class ExamQuestionBinding extends ExamQuestionBaseBinding {
 
     static {
         // 11 slots: the root, 2 include parents, 2 include roots and 6 id views (5 to 10).
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The title layout is included inside the view at slot 1, and its binding lands in slot 3.
-        includedLayouts.setIncludes(1, new String[]{"layout_ed_top_title"}, new int[]{3}, new int[]{R.layout.layout_ed_top_title});
+        sIncludes.setIncludes(1, new String[]{"layout_ed_top_title"}, new int[]{3}, new int[]{R.layout.layout_ed_top_title});
         sIncludes.setIncludes(2, new String[]{"layout_ed_look_answer"}, new int[]{4}, new int[]{R.layout.layout_ed_look_answer});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.llQues, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llQues, 5);
         sViewsWithIds.put(R.id.tvNum, 6);
         sViewsWithIds.put(R.id.flContainer, 7);
         sViewsWithIds.put(R.id.rvOption, 8);

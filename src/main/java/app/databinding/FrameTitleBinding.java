@@ -21,12 +21,10 @@ public class FrameTitleBinding extends FrameTitleBaseBinding {
     static {
         // 5 slots: the root, the include parent 1, the title root 2, the frame 3 and the container
         // 4.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"layout_ed_top_title"}, new int[]{2}, new int[]{R.layout.layout_ed_top_title});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.flContainer, 3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[]{"layout_ed_top_title"}, new int[]{2}, new int[]{R.layout.layout_ed_top_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.flContainer, 3);
         sViewsWithIds.put(R.id.rlEv1Container, 4);
     }
 

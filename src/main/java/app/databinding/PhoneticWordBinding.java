@@ -18,9 +18,8 @@ public class PhoneticWordBinding extends PhoneticWordBaseBinding {
 
     static {
         // Slots 1 to 5 hold the word, then the En row and text, then the Am row and text.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tvWord, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvWord, 1);
         sViewsWithIds.put(R.id.llPhEn, 2);
         sViewsWithIds.put(R.id.tvPhEn, 3);
         sViewsWithIds.put(R.id.llPhAm, 4);

@@ -16,10 +16,9 @@ public class PlayImageBinding extends PlayImageBaseBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The play image sits at slot 1, and the root is at slot 0.
-        sparseIntArray.put(R.id.ivPlay, 1);
+        sViewsWithIds.put(R.id.ivPlay, 1);
     }
 
     public PlayImageBinding(DataBindingComponent bindingComponent, View view) {

@@ -22,12 +22,10 @@ public class ResultBinding extends ResultBaseBinding {
     static {
         // 6 slots: the root, the include parent 1, the return bar 2, and the title, back-home and
         // container views at 3 to 5.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"layout_ed_ret"}, new int[]{2}, new int[]{R.layout.layout_ed_ret});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tvTitle, 3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[]{"layout_ed_ret"}, new int[]{2}, new int[]{R.layout.layout_ed_ret});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.tvBackHome, 4);
         sViewsWithIds.put(R.id.rlEv1Container, 5);
     }

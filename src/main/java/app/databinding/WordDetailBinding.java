@@ -22,11 +22,10 @@ public class WordDetailBinding extends LookAnswerBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 9: word, star, En row and text, Am row and text, explain row, meaning and
         // next.
-        sparseIntArray.put(R.id.tvWord, 1);
+        sViewsWithIds.put(R.id.tvWord, 1);
         sViewsWithIds.put(R.id.ivStar, 2);
         sViewsWithIds.put(R.id.llPhEn, 3);
         sViewsWithIds.put(R.id.tvPhEn, 4);

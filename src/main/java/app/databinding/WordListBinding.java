@@ -22,9 +22,8 @@ public class WordListBinding extends WordListBaseBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tvCount, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvCount, 1);
         sViewsWithIds.put(R.id.rvWord, 2);
         sViewsWithIds.put(R.id.ivNoData, 3);
     }

@@ -18,7 +18,7 @@ public class LetterAdapter extends StkProviderMultiAdapter<Letter> {
 
     public LetterAdapter(int viewType) {
         super(viewType);
-        addItemProvider(new LetterProvider2());
+        addItemProvider(new LetterItemProvider());
     }
 
     /**
@@ -36,7 +36,7 @@ public class LetterAdapter extends StkProviderMultiAdapter<Letter> {
         notifyDataSetChanged();
     }
 
-    public class LetterProvider2 extends BaseItemProvider<Letter> {
+    public class LetterItemProvider extends BaseItemProvider<Letter> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -83,9 +83,9 @@ public class LearnWordAdapter extends StkProviderMultiAdapter<EnWord> {
                     // Part and meaning strings are joined with no separator, so the source text
                     // must carry its own spacing or punctuation.
                     builder.append(jo.getString("part"));
-                    JSONArray means1 = jo.getJSONArray("means");
-                    for (int j = 0; j < means1.length(); j++) {
-                        builder.append(means1.getString(j));
+                    JSONArray partMeans = jo.getJSONArray("means");
+                    for (int j = 0; j < partMeans.length(); j++) {
+                        builder.append(partMeans.getString(j));
                     }
                 }
             } catch (JSONException e) {

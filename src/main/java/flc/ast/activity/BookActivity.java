@@ -67,29 +67,29 @@ public class BookActivity extends BaseAc<ActivityBookBinding> {
         mCompletedAdapter.addChildClickViewIds(R.id.ivPhAm);
         mCompletedAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Pronunciation needs the network; without it a toast is shown and nothing plays.
                 if (!NetworkUtils.isConnected()) {
                     ToastUtils.showShort(R.string.ed_net_exception);
                     return;
                 }
-                Pronouncer.getInstance().playByAm(mCompletedAdapter.getItem(i).getName());
+                Pronouncer.getInstance().playByAm(mCompletedAdapter.getItem(position).getName());
             }
         });
 
         mCompletedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int mIndex) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (sIsNew) {
                     // The list and index are handed over through static fields rather than the
                     // Intent, so they must be set before the start.
                     NewWordActivity.sWordByIds = mCompletedAdapter.getData();
-                    NewWordActivity.mIndex = mIndex;
+                    NewWordActivity.mIndex = position;
                     startActivityForResult(new Intent(mContext, NewWordActivity.class), 201);
                 } else {
                     // WrongWordActivity takes EnWord objects, so the beans are converted first.
                     WrongWordActivity.sWordByIds = getData(mCompletedAdapter.getData());
-                    WrongWordActivity.mIndex = mIndex;
+                    WrongWordActivity.mIndex = position;
                     startActivityForResult(new Intent(mContext, WrongWordActivity.class), 202);
                 }
             }

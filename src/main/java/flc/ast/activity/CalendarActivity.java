@@ -399,8 +399,8 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int mPosition) {
-        CalendarBean calendarBean = mMonthAdapter.getItem(mPosition);
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        CalendarBean calendarBean = mMonthAdapter.getItem(position);
         // Blank padding cells ignore taps.
         if (TextUtils.isEmpty(calendarBean.getDate())) return;
         //记录上次点击事件为非选中状态
@@ -408,7 +408,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         //当前点击天数设置为选中状态
         calendarBean.setSelect(true);
         //记录点击事件
-        mPos = mPosition;
+        mPos = position;
         //刷新adapter
         mMonthAdapter.notifyDataSetChanged();
         String nowTime = dateKey(calendarBean.getDate());

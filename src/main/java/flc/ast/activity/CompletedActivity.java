@@ -69,14 +69,14 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         mCompletedAdapter.addChildClickViewIds(R.id.ivPhAm);
         mCompletedAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Pronunciation needs the network, so stop with a toast instead of calling the
                 // pronouncer offline.
                 if (!NetworkUtils.isConnected()) {
                     ToastUtils.showShort(R.string.ed_net_exception);
                     return;
                 }
-                EnWordBean item = mCompletedAdapter.getItem(i);
+                EnWordBean item = mCompletedAdapter.getItem(position);
                 Pronouncer.getInstance().playByAm(item.getName());
             }
         });

@@ -98,14 +98,14 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
         mDataBinding.rvOption.setAdapter(mFillWordAdapter);
         mFillWordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 if (mPicked) {
                     return;
                 }
                 mPicked = true;
-                String item = mFillWordAdapter.getItem(i);
+                String item = mFillWordAdapter.getItem(position);
                 mFillWordAdapter.input = item;
-                mFillWordAdapter.notifyItemChanged(i);
+                mFillWordAdapter.notifyItemChanged(position);
 
                 // Fills the blank with the correct letters whatever was picked, so the user sees
                 // the right spelling during the 800 ms pause.

@@ -86,9 +86,9 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
         for (int i = 1; i <= 3; i++) {
             ids.add(wordByIds.get(mIndex).id + i);
         }
-        List<EnWord> wordByIds1 = EnDbHelper.getWordByIds(ids);
-        if (wordByIds1 != null) {
-            list.addAll(wordByIds1);
+        List<EnWord> optionWords = EnDbHelper.getWordByIds(ids);
+        if (optionWords != null) {
+            list.addAll(optionWords);
         }
         if (list.size() < 4) {
             ids.clear();
@@ -97,13 +97,11 @@ public class LearnWordActivity extends BaseAc<WordListBaseBinding> {
             for (int i = 1; i <= 4 - list.size(); i++) {
                 ids.add(i);
             }
-            List<EnWord> wordByIds2 = EnDbHelper.getWordByIds(ids);
-            list.addAll(wordByIds2);
+            list.addAll(EnDbHelper.getWordByIds(ids));
         }
         // Shuffled so the right answer is not always first; the adapter is told the correct word
         // separately.
-        List<EnWord> list1 = RandomUtil.randomSortList(list);
-        mLearnWordAdapter.setList(list1);
+        mLearnWordAdapter.setList(RandomUtil.randomSortList(list));
         mLearnWordAdapter.correctWord = wordByIds.get(mIndex);
     }
 

@@ -140,16 +140,16 @@ public class WrongWordActivity extends BaseAc<WrongWordBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseItemAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseItemAdapter, View view, int position) {
         if (mPicked) {
             return;
         }
         mPicked = true;
         // Marks the tapped option at once, then waits 800 ms so the result is visible before the
         // next word loads.
-        EnWord clicked = mLearnWordAdapter.getItem(i);
+        EnWord clicked = mLearnWordAdapter.getItem(position);
         clicked.setSelected(true);
-        mLearnWordAdapter.notifyItemChanged(i);
+        mLearnWordAdapter.notifyItemChanged(position);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

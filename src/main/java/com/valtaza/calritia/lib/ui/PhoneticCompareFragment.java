@@ -36,16 +36,14 @@ public class PhoneticCompareFragment extends BaseNoModelFragment<FragmentEdPhone
   @Override
   public void initView() {
     EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.ev1Container);
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-    mDataBinding.vowelRecycler.setLayoutManager(gridLayoutManager);
+    mDataBinding.vowelRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
     // The adapter's argument matches the grid's span count of 2.
     PhoneticCompareAdapter vowelAdapter = new PhoneticCompareAdapter(2);
     vowelAdapter.setOnItemClickListener(this);
     vowelAdapter.setNewInstance(PhoneticProvider.getVowelCompares());
     mDataBinding.vowelRecycler.setAdapter(vowelAdapter);
 
-    GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 2);
-    mDataBinding.consonantRecycler.setLayoutManager(gridLayoutManager1);
+    mDataBinding.consonantRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
     PhoneticCompareAdapter consonantAdapter = new PhoneticCompareAdapter(2);
     consonantAdapter.setOnItemClickListener(this);
     consonantAdapter.setNewInstance(PhoneticProvider.getConsonantCompares());
