@@ -21,19 +21,19 @@ public abstract class GestureTracker {
         }
     }
 
-    public abstract float computeValue(float newValue, float oldValue, float maxValue);
+    public abstract float computeValue(float currentValue, float minValue, float maxValue);
 
-    // Clamp between old and max
-    public final float clampWithTolerance(float newValue, float oldValue, float maxValue) {
-        float computed = computeValue(newValue, oldValue, maxValue);
+    // Clamp between min and max
+    public final float clampWithTolerance(float currentValue, float minValue, float maxValue) {
+        float computed = computeValue(currentValue, minValue, maxValue);
         float clamped = computed;
-        if (clamped < oldValue) clamped = oldValue;
+        if (clamped < minValue) clamped = minValue;
         if (clamped > maxValue) clamped = maxValue;
-        // Range 0..100 gives tolerance 1, so a computed 49.5 for newValue 50 returns 50. If
-        // maxValue < oldValue, max wins and the tolerance is negative, so no snapping happens.
-        float tolerance = (maxValue - oldValue) / 50F / 2F; // allow abs error of 1/50 of the range
-        if (clamped >= newValue - tolerance && clamped <= newValue + tolerance) {
-            clamped = newValue;
+        // Range 0..100 gives tolerance 1, so a computed 49.5 for currentValue 50 returns 50. If
+        // maxValue < minValue, max wins and the tolerance is negative, so no snapping happens.
+        float tolerance = (maxValue - minValue) / 50F / 2F; // allow abs error of 1/50 of the range
+        if (clamped >= currentValue - tolerance && clamped <= currentValue + tolerance) {
+            clamped = currentValue;
         }
         return clamped;
     }

@@ -49,7 +49,7 @@ public class PinchGesture extends GestureTracker {
         detector.setQuickScaleEnabled(false);
     }
     @Override
-    public float computeValue(float newValue, float oldValue, float maxValue) {
-        return RangeMath.offsetByFactor(maxValue, oldValue, scaleDelta, newValue);
+    public float computeValue(float currentValue, float minValue, float maxValue) {
+        return RangeMath.offsetByFactor(maxValue, minValue, scaleDelta, currentValue);
     }
 }

@@ -48,7 +48,7 @@ public class TapGesture extends GestureTracker {
         detector.setIsLongpressEnabled(true);
     }
     @Override
-    public float computeValue(float newValue, float oldValue, float maxValue) {
+    public float computeValue(float currentValue, float minValue, float maxValue) {
         // Not used for tap
         return 0f;
     }
