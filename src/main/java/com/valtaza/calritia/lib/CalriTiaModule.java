@@ -71,12 +71,12 @@ public class CalriTiaModule {
         // next init retries. The callback may be null in every path.
         downloader.downloadDbTo(dir, new IDbDownloader.IDownloadCallback() {
             @Override
-            public void onResult(boolean b) {
-                if (b) {
+            public void onResult(boolean success) {
+                if (success) {
                     SpHolder.sInstance.sp.edit().putInt("key_module_version", VERSION).apply();
                 }
                 if (callback != null) {
-                    callback.onResult(b);
+                    callback.onResult(success);
                 }
             }
         });
