@@ -8,7 +8,7 @@ public final class AttrIds {
     public static final int[] firstAttrs = {2130969187, 2130969737};
 
     public static final int[] secondAttrs = new int[]{
-            16842931,
+            android.R.attr.layout_gravity,
             2130969295,
             2130969296,
             2130969297,
