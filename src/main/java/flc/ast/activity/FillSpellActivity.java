@@ -79,7 +79,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
             if (currentPage == mEnWordLists.size() - 1) {
                 finish();
             } else {
-                currentPage = ++currentPage;
+                currentPage++;
                 getControlData(mEnWordLists, currentPage);
             }
         }
@@ -145,7 +145,7 @@ public class FillSpellActivity extends BaseAc<WordAnswerBaseBinding> {
                             if (currentPage == mEnWordLists.size() - 1) {
                                 finish();
                             } else {
-                                currentPage = ++currentPage;
+                                currentPage++;
                                 getControlData(mEnWordLists, currentPage);
                             }
                         }
